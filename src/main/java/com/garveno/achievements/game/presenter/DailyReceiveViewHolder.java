@@ -1,0 +1,199 @@
+package com.garveno.achievements.game.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.garveno.achievements.game.R;
+import com.garveno.achievements.game.api.ApiResponseBaseBeanSubscriber;
+import com.garveno.achievements.game.api.BaseBean;
+import com.garveno.achievements.game.base.BaseActivity;
+import com.garveno.achievements.game.manager.PopupwindowManager;
+import com.garveno.achievements.game.model.DailyItemModel;
+import com.garveno.achievements.game.model.DailyReceiveModel;
+import com.garveno.achievements.game.model.DailyZanPost;
+import com.garveno.achievements.game.model.LoginResultModel;
+import com.garveno.achievements.game.ui.OADailyDetailsActivity;
+import com.garveno.achievements.game.ui.dialog.DailyCommentDialogActivity;
+import com.garveno.achievements.game.widget.skin.SkinManager;
+import com.varunest.sparkbutton.SparkButton;
+
+import imageload.ImageLoadHelper;
+
+import org.apmem.tools.layouts.FlowLayout;
+
+import widget.view.roundedimageview.RoundedImageView;
+
+/**
+ * Received-dailies row: author, content, like and comment counts, likers and images; tapping the
+ * content or the row opens the daily's details.
+ */
+public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.DailyReceiveItem> {
+    @BindView(R.id.iv_daily_receive_item_header)
+    RoundedImageView mIvDailyReceiveItemHeader;
+    @BindView(R.id.tv_daily_receive_item_name)
+    TextView mTvDailyReceiveItemName; //名字
+    @BindView(R.id.tv_daily_receive_item_department)
+    TextView mTvDailyReceiveItemDepartment; //部门
+    @BindView(R.id.tv_daily_receive_item_time)
+    TextView mTvDailyReceiveItemTime; //时间
+    @BindView(R.id.tv_daily_receive_item_content)
+    TextView mTvDailyReceiveItemContent;    //内容
+    @BindView(R.id.sp_oa_daily_list_message_zan)
+    SparkButton mSpOaDailyListMessageZan;
+    @BindView(R.id.tv_oa_daily_list_message_zan)
+    TextView mTvOaDailyListMessageZan; //点赞
+    @BindView(R.id.tv_oa_daily_list_message_comment)
+    TextView mTvOaDailyListMessageComment; //评论
+    @BindView(R.id.view_daily_deep_line)
+    View mViewDailyDeepLine; //长线
+    @BindView(R.id.fl_oa_daily_list_zan_all)
+    FlowLayout mFlOaDailyListZanAll; //所有点赞用户
+    @BindView(R.id.fl_oa_daily_list_img_all)
+    FlowLayout mFlOaDailyListImgAll; //所有图片
+
+    public final String BEE = "2";
+    private DailyReceiveModel.DailyReceiveItem item;
+
+    public DailyReceiveViewHolder(ViewGroup parent) {
+        super(parent, R.layout.daily_receive_list_item);
+        ButterKnife.bind(this, itemView);
+    }
+
+
+    /**
+     * item is set in setData, so these clicks are only valid after a bind.
+     */
+    @OnClick({R.id.tv_oa_daily_list_message_comment, R.id.tv_daily_receive_item_content})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_daily_receive_item_content:
+                t().startActivity(new Intent(t(), OADailyDetailsActivity.class)
+                        .putExtra("dailyid", item.DailyId));
+                break;
+            case R.id.tv_oa_daily_list_message_comment:
+                // Without an Activity the comment tap does nothing; item goes in as an Intent
+                // extra, so its type must stay Serializable or Parcelable.
+                if (t() instanceof Activity) {
+                    Activity activity = (Activity) t();
+                    activity.startActivity(new Intent(activity, DailyCommentDialogActivity.class)
+                            .putExtra("data", item));
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public void setData(final DailyReceiveModel.DailyReceiveItem data, int position) {
+        item = data;
+
+        ImageLoadHelper.getInstance().load(t(), mIvDailyReceiveItemHeader, data.Avatar, 0, R.drawable.default_avatar);
+        mTvDailyReceiveItemName.setText(data.RealName);
+        // Department shown in parentheses, e.g. "Sales" becomes "(Sales)".
+        mTvDailyReceiveItemDepartment.setText("(" + data.DepartmentTitle + ")");
+        mTvDailyReceiveItemTime.setText(data.ShortTime);
+        // Content must not be null; surrounding whitespace is dropped.
+        mTvDailyReceiveItemContent.setText(data.Content.trim());
+
+        mTvOaDailyListMessageZan.setText(String.valueOf(data.getFabulousCount()));
+        mTvOaDailyListMessageComment.setText(String.valueOf(data.getCommentCount()));
+
+        // The separator is hidden when afterIsTitle is set on the item.
+        mViewDailyDeepLine.setVisibility(data.afterIsTitle ? View.GONE : View.VISIBLE);
+        // Reapplied on every bind from the skin; editing LayoutParams alone does not relayout,
+        // hence requestLayout.
+        mViewDailyDeepLine.getLayoutParams().height = SkinManager.getSKinDimenByResId(R.dimen.line);
+        mViewDailyDeepLine.requestLayout();
+
+
+        data.dynamicAddZan(mFlOaDailyListZanAll);
+        data.dynamicAddImage(t(), mFlOaDailyListImgAll);
+        if (t() instanceof BaseActivity) {
+            LoginResultModel.LoginResult userData = ((BaseActivity) t()).getApp().getUserData(true);
+            // Checked if the local flag is set or the user is among the likers under the key
+            // "RealName(DepartmentTitle)", e.g. "Li(Sales)", which must match the entry added in
+            // doZan.
+            mSpOaDailyListMessageZan.setChecked(data.isCheck || data.alreadyZan(userData.UserId, String.format("%s(%s)", userData.RealName, userData.DepartmentTitle)));
+        } else {
+            mSpOaDailyListMessageZan.setChecked(data.isCheck);
+        }
+
+        // Replaced on each bind because the holder is reused; the listener captures this bind's
+        // data.
+        mSpOaDailyListMessageZan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (t() instanceof BaseActivity) {
+                    doZan(((BaseActivity) t()), data, mTvOaDailyListMessageZan);
+                }
+            }
+        });
+
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(mTvDailyReceiveItemContent);
+            }
+        });
+
+        // Unchecked cast: this holder must be shown inside an Activity.
+        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) t(), mTvDailyReceiveItemContent);
+    }
+
+    /**
+     * Own dailies and repeat likes are refused with a toast before any request is sent.
+     */
+    private void doZan(final BaseActivity activity, final DailyItemModel item, final TextView v) {
+        LoginResultModel.LoginResult userData = activity.getApp().getUserData(true);
+        if (item.UserId.equals(userData.UserId)) {
+            Toast.makeText(t(), R.string.nozan01, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (item.alreadyZan(userData.UserId, String.format("%s(%s)", userData.RealName, userData.DepartmentTitle))) {
+            Toast.makeText(t(), R.string.nozan02, Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        activity.requestApi(activity.getApiService().postZan(new DailyZanPost(item.DailyId)), new ApiResponseBaseBeanSubscriber<BaseBean>() {
+            @Override
+            public void success(String msg, BaseBean baseBean) {
+
+                // Counter bumped from the shown text, e.g. "3" becomes "4"; empty text is left
+                // alone, non-numeric text throws NumberFormatException.
+                String s = v.getText().toString();
+                if (!TextUtils.isEmpty(s)) {
+                    int i = Integer.parseInt(s);
+                    v.setText(String.valueOf(i + 1));
+                }
+                LoginResultModel.LoginResult userData = activity.getApp().getUserData(true);
+
+                // Recording the user makes alreadyZan true on later binds, so the heart stays
+                // checked after recycling.
+                item.Fabulous.add(new DailyItemModel.FabulousItem(userData.RealName + "(" + userData.DepartmentTitle + ")", userData.UserId));
+                item.isCheck = true;
+                mSpOaDailyListMessageZan.setChecked(true);
+                mSpOaDailyListMessageZan.playAnimation();
+                // Rebinds this row so the likers list shows the new entry.
+                w().notifyItemChanged(u());
+            }
+
+            @Override
+            public void fail(int code, String msg, String s1) {
+                // Clearing the flag lets the next bind rely on the likers list alone.
+                item.isCheck = false;
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

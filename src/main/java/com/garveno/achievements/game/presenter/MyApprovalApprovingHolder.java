@@ -1,0 +1,70 @@
+package com.garveno.achievements.game.presenter;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.garveno.achievements.game.R;
+import com.garveno.achievements.game.model.ApprovalListModel;
+
+/**
+ * 待批准
+ */
+
+public class MyApprovalApprovingHolder extends BaseViewHolder<ApprovalListModel.ApprovalList.RowsBean> {
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.tv_name)
+    TextView mTvName;
+    @BindView(R.id.tv_people_name)
+    TextView mTvPeopleName;
+    @BindView(R.id.tv_level_approval)
+    TextView mTvLevelApproval;
+    @BindView(R.id.tv_my_approval_time)
+    TextView mTvMyApprovalTime;
+    @BindView(R.id.ll_one)
+    LinearLayout mLlOne;
+    @BindView(R.id.ll_two)
+    LinearLayout mLlTwo;
+    @BindView(R.id.rl_my_approval_item_main)
+    RelativeLayout mRlMyApprovalItemMain;
+
+    /**
+     * @param parent 父View
+     */
+    public MyApprovalApprovingHolder(ViewGroup parent) {
+        // itemView exists only after super returns, so ButterKnife.bind must come after it.
+        super(parent, 2131427642);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void setData(ApprovalListModel.ApprovalList.RowsBean rowsBean, int position) {
+        super.setData(rowsBean, position);
+
+        // String concatenation turns a null CreateUserName into "申请人:null".
+        mTvTitle.setText("申请人:" + rowsBean.CreateUserName);
+        mTvName.setText(rowsBean.SchemeName);
+        mTvPeopleName.setText(rowsBean.ProcessName);
+        mTvMyApprovalTime.setText(rowsBean.CreateDate);
+
+        // 0 is low, 1 is medium, and any other value, including negatives and anything above 1,
+        // shows as high. Every branch sets both background and label, so a recycled row never
+        // keeps the previous item's level.
+        if (rowsBean.ProcessLevel == 0) {
+            mRlMyApprovalItemMain.setBackgroundResource(2131559596);
+            mTvLevelApproval.setText("低");
+        } else if (rowsBean.ProcessLevel == 1) {
+            mRlMyApprovalItemMain.setBackgroundResource(2131559598);
+            mTvLevelApproval.setText("中");
+        } else {
+            mRlMyApprovalItemMain.setBackgroundResource(2131559594);
+            mTvLevelApproval.setText("高");
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.garveno.achievements.game.presenter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garveno.achievements.game.R;
+
+/**
+ * Binds the child holder's views by id and clears them again in unbind. Each holder gets its own
+ * instance.
+ */
+public class SthToDoChildViewHolder_ViewBinding implements Unbinder {
+  private SthToDoChildViewHolder target;
+
+  @UiThread
+  public SthToDoChildViewHolder_ViewBinding(SthToDoChildViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another type. The quoted
+    // text names the field in that error.
+    target.mIvMessageItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_item_icon, "field 'mIvMessageItemIcon'", ImageView.class);
+    target.mTvMessageItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_item_title, "field 'mTvMessageItemTitle'", TextView.class);
+    target.mLlMessageItemTopAll = Utils.findRequiredViewAsType(source, R.id.ll_message_item_top_all, "field 'mLlMessageItemTopAll'", LinearLayout.class);
+    target.mIvMessageRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_message_right_arrow, "field 'mIvMessageRightArrow'", ImageView.class);
+    target.mTvMessageItemContent = Utils.findRequiredViewAsType(source, R.id.tv_message_item_content, "field 'mTvMessageItemContent'", TextView.class);
+    // Looked up without a cast, so any view type under this id is accepted.
+    target.mIvSthToDo = Utils.findRequiredView(source, R.id.iv_sth_to_do, "field 'mIvSthToDo'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SthToDoChildViewHolder target = this.target;
+    // Target is nulled before the fields, so a second unbind throws instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvMessageItemIcon = null;
+    target.mTvMessageItemTitle = null;
+    target.mLlMessageItemTopAll = null;
+    target.mIvMessageRightArrow = null;
+    target.mTvMessageItemContent = null;
+    target.mIvSthToDo = null;
+  }
+}
