@@ -1,0 +1,27 @@
+// Stand-in for Mob ShareSDK: hands out the share targets by name.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShareSDK {
+    private static final Map<String, Platform> platforms = new HashMap<>();
+
+    public static void initSDK(Context context) {
+    }
+
+    public static Platform getPlatform(String name) {
+        Platform platform = platforms.get(name);
+        if (platform == null) {
+            platform = new Platform(name);
+            platforms.put(name, platform);
+        }
+        return platform;
+    }
+
+    public static void stopSDK() {
+        platforms.clear();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for boxing (com.bilibili:boxing): outcome of IBoxingMediaLoader.displayRaw.
+package com.bilibili.boxing.loader;
+
+public interface IBoxingCallback {
+    void onSuccess();
+
+    void onFail(Throwable t);
+}

@@ -1,0 +1,14 @@
+// Stand-in for ImagePreview (com.ycjiang:ImagePreview): the app's image loader for the preview pages.
+package com.previewlibrary.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+
+public interface IZoomMediaLoader {
+    void displayImage(Fragment context, String path, MySimpleTarget<Bitmap> simpleTarget);
+
+    void onStop(Fragment context);
+
+    void clearMemory(Context c);
+}
