@@ -16,4 +16,4 @@ for d in "$A"/*/; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
-  "${RES[@]}" -A src/main/assets --extra-packages "$PKGS" -J "$OUT" -F target/aapt/resources.ap_
+  "${RES[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "$PKGS" -J "$OUT" -F target/aapt/resources.ap_
