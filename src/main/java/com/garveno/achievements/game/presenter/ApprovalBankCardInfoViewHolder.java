@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one saved bank card, with a swipe menu holding a delete action. When the last card is
- * deleted and t() returns an Activity, that Activity is finished.
+ * deleted and getContext() returns an Activity, that Activity is finished.
  */
 public class ApprovalBankCardInfoViewHolder extends BaseViewHolder<BankCardInfo> {
     @BindView(R.id.tv_message_bank_name)
@@ -58,13 +58,13 @@ public class ApprovalBankCardInfoViewHolder extends BaseViewHolder<BankCardInfo>
 
                 // The row is removed through the adapter before the count check below, so getCount
                 // already reflects the deletion.
-                adapter.remove(u());
-                adapter.notifyItemChanged(u());
+                adapter.remove(getDataPosition());
+                adapter.notifyItemChanged(getDataPosition());
                 // 缓存本地
                 UserInfoUtils.removeUserInputBankCardInfo(bankCard);
                 // 当前已经删除完成了
-                if (adapter.getCount() == 0 && t() instanceof Activity) {
-                    ((Activity) t()).finish();
+                if (adapter.getCount() == 0 && getContext() instanceof Activity) {
+                    ((Activity) getContext()).finish();
                     // 告诉前一个界面
                     EventBus.getDefault().post(new EventInterface(37, null));
                 }

@@ -67,7 +67,7 @@ public class ApprovalNewHolder extends BaseViewHolder<ApprovalNewModel.ApprovalN
 
                 // Inflated without a parent, so the icon's layout comes only from params at
                 // addView.
-                View holder = View.inflate(t(), R.layout.item_approval_list, null);
+                View holder = View.inflate(getContext(), R.layout.item_approval_list, null);
                 ImageView image = (ImageView) holder.findViewById(R.id.iv);
                 TextView tv = (TextView) holder.findViewById(2131297563);
                 // The same placeholder is used while loading and on failure.
@@ -79,7 +79,7 @@ public class ApprovalNewHolder extends BaseViewHolder<ApprovalNewModel.ApprovalN
                     public void onClick(View view) {
                         // The form travels as a Parcelable or Serializable extra under the key
                         // "data".
-                        t().startActivity(new Intent(t(), ApprovalCreateActivity.class).putExtra("data", lstForm));
+                        getContext().startActivity(new Intent(getContext(), ApprovalCreateActivity.class).putExtra("data", lstForm));
                     }
                 });
             }

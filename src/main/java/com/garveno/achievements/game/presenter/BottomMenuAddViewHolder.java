@@ -49,7 +49,7 @@ public class BottomMenuAddViewHolder extends BaseViewHolder<BottomMenuItem> {
     @Override
     public void setData(final BottomMenuItem bottomMenuItem, final int position) {
         // 得到资源
-        int res = t().getResources().getIdentifier(bottomMenuItem.iconRes, "mipmap", t().getPackageName());
+        int res = getContext().getResources().getIdentifier(bottomMenuItem.iconRes, "mipmap", getContext().getPackageName());
 
         // If iconRes names no mipmap, getIdentifier returns 0 and the background is cleared.
         mIvIcon.setBackgroundResource(res);
@@ -63,7 +63,7 @@ public class BottomMenuAddViewHolder extends BaseViewHolder<BottomMenuItem> {
                 // The shared item is mutated, so the rebind triggered by notifyItemChanged shows
                 // the new check state.
                 bottomMenuItem.isSelected = isSelected;
-                RecyclerView.Adapter adapter = w();
+                RecyclerView.Adapter adapter = getOwnerAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(position);
 

@@ -43,7 +43,7 @@ public class ContactsCompanyViewHolder extends BaseViewHolder<ContactsModel.Comp
         mTvContactsCompanyMemberNum.setText(showTasks ?
                 String.format("%s个任务", data.taskCount) :
                 String.format("%s位联系人", data.userCount));
-        if (y())
+        if (isLastItem())
             mViewBottomLine.setBackgroundColor(Color.parseColor("#463829"));
         else
             mViewBottomLine.setBackgroundResource(R.color.white_grey);

@@ -77,14 +77,14 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_daily_receive_item_content:
-                t().startActivity(new Intent(t(), OADailyDetailsActivity.class)
+                getContext().startActivity(new Intent(getContext(), OADailyDetailsActivity.class)
                         .putExtra("dailyid", item.DailyId));
                 break;
             case R.id.tv_oa_daily_list_message_comment:
                 // Without an Activity the comment tap does nothing; item goes in as an Intent
                 // extra, so its type must stay Serializable or Parcelable.
-                if (t() instanceof Activity) {
-                    Activity activity = (Activity) t();
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
                     activity.startActivity(new Intent(activity, DailyCommentDialogActivity.class)
                             .putExtra("data", item));
                 }
@@ -97,7 +97,7 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
     public void setData(final DailyReceiveModel.DailyReceiveItem data, int position) {
         item = data;
 
-        ImageLoadHelper.getInstance().load(t(), mIvDailyReceiveItemHeader, data.Avatar, 0, R.drawable.default_avatar);
+        ImageLoadHelper.getInstance().load(getContext(), mIvDailyReceiveItemHeader, data.Avatar, 0, R.drawable.default_avatar);
         mTvDailyReceiveItemName.setText(data.RealName);
         // Department shown in parentheses, e.g. "Sales" becomes "(Sales)".
         mTvDailyReceiveItemDepartment.setText("(" + data.DepartmentTitle + ")");
@@ -117,9 +117,9 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
 
 
         data.dynamicAddZan(mFlOaDailyListZanAll);
-        data.dynamicAddImage(t(), mFlOaDailyListImgAll);
-        if (t() instanceof BaseActivity) {
-            LoginResultModel.LoginResult userData = ((BaseActivity) t()).getApp().getUserData(true);
+        data.dynamicAddImage(getContext(), mFlOaDailyListImgAll);
+        if (getContext() instanceof BaseActivity) {
+            LoginResultModel.LoginResult userData = ((BaseActivity) getContext()).getApp().getUserData(true);
             // Checked if the local flag is set or the user is among the likers under the key
             // "RealName(DepartmentTitle)", e.g. "Li(Sales)", which must match the entry added in
             // doZan.
@@ -133,8 +133,8 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
         mSpOaDailyListMessageZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (t() instanceof BaseActivity) {
-                    doZan(((BaseActivity) t()), data, mTvOaDailyListMessageZan);
+                if (getContext() instanceof BaseActivity) {
+                    doZan(((BaseActivity) getContext()), data, mTvOaDailyListMessageZan);
                 }
             }
         });
@@ -147,7 +147,7 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
         });
 
         // Unchecked cast: this holder must be shown inside an Activity.
-        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) t(), mTvDailyReceiveItemContent);
+        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) getContext(), mTvDailyReceiveItemContent);
     }
 
     /**
@@ -156,12 +156,12 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
     private void doZan(final BaseActivity activity, final DailyItemModel item, final TextView v) {
         LoginResultModel.LoginResult userData = activity.getApp().getUserData(true);
         if (item.UserId.equals(userData.UserId)) {
-            Toast.makeText(t(), R.string.nozan01, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.nozan01, Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (item.alreadyZan(userData.UserId, String.format("%s(%s)", userData.RealName, userData.DepartmentTitle))) {
-            Toast.makeText(t(), R.string.nozan02, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.nozan02, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -185,7 +185,7 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
                 mSpOaDailyListMessageZan.setChecked(true);
                 mSpOaDailyListMessageZan.playAnimation();
                 // Rebinds this row so the likers list shows the new entry.
-                w().notifyItemChanged(u());
+                getOwnerAdapter().notifyItemChanged(getDataPosition());
             }
 
             @Override

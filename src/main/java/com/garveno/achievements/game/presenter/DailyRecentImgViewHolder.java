@@ -26,7 +26,7 @@ public class DailyRecentImgViewHolder extends BaseViewHolder<String> {
 
     @Override
     public void setData(String data, int position) {
-        ImageLoadHelper.getInstance().load(t(), mIvDailyRecentImg, data);
+        ImageLoadHelper.getInstance().load(getContext(), mIvDailyRecentImg, data);
 
     }
 }

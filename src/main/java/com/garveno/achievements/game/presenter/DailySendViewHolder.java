@@ -68,14 +68,14 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_daily_send_item_content:
-                t().startActivity(new Intent(t(), OADailyDetailsActivity.class)
+                getContext().startActivity(new Intent(getContext(), OADailyDetailsActivity.class)
                         .putExtra("dailyid", item.DailyId));
                 break;
             case R.id.tv_oa_daily_list_message_comment:
                 // Without an Activity the comment tap does nothing; item is passed as an Intent
                 // extra.
-                if (t() instanceof Activity) {
-                    Activity activity = (Activity) t();
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
                     activity.startActivity(new Intent(activity, DailyCommentDialogActivity.class)
                             .putExtra("data", item));
                 }
@@ -97,7 +97,7 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
         mTvOaDailyListMessageComment.setText(String.valueOf(data.getCommentCount()));
 
         data.dynamicAddZan(mFlOaDailyListZanAll);
-        data.dynamicAddImage(t(), mFlOaDailyListImgAll);
+        data.dynamicAddImage(getContext(), mFlOaDailyListImgAll);
 
         // Reapplied each bind from the skin; editing LayoutParams alone does not relayout, hence
         // requestLayout.
@@ -112,8 +112,8 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
             }
         });
 
-        if (t() instanceof BaseActivity) {
-            LoginResultModel.LoginResult userData = ((BaseActivity) t()).getApp().getUserData(true);
+        if (getContext() instanceof BaseActivity) {
+            LoginResultModel.LoginResult userData = ((BaseActivity) getContext()).getApp().getUserData(true);
             // Checked if the local flag is set or the user is among the likers under
             // "RealName(DepartmentTitle)", which must match the entry added on success.
             mSpOaDailyListMessageZan.setChecked(data.isCheck || data.alreadyZan(userData.UserId, String.format("%s(%s)", userData.RealName, userData.DepartmentTitle)));
@@ -125,14 +125,14 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
         mSpOaDailyListMessageZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (t() instanceof BaseActivity) {
-                    doZan(((BaseActivity) t()), data, mTvOaDailyListMessageZan);
+                if (getContext() instanceof BaseActivity) {
+                    doZan(((BaseActivity) getContext()), data, mTvOaDailyListMessageZan);
                 }
             }
         });
 
         // Unchecked cast: this holder must be shown inside an Activity.
-        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) t(), mTvDailySendItemContent);
+        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) getContext(), mTvDailySendItemContent);
     }
 
     /**
@@ -142,12 +142,12 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
         LoginResultModel.LoginResult userData = activity.getApp().getUserData(true);
 
         if (item.UserId.equals(userData.UserId)) {
-            Toast.makeText(t(), R.string.nozan01, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.nozan01, Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (item.alreadyZan(userData.UserId, String.format("%s(%s)", userData.RealName, userData.DepartmentTitle))) {
-            Toast.makeText(t(), R.string.nozan02, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.nozan02, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -170,7 +170,7 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
                 mSpOaDailyListMessageZan.setChecked(true);
                 mSpOaDailyListMessageZan.playAnimation();
                 // Rebinds this row so the likers list shows the new entry.
-                w().notifyItemChanged(u());
+                getOwnerAdapter().notifyItemChanged(getDataPosition());
             }
 
             @Override

@@ -44,16 +44,16 @@ public class GameNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.NewVo
         // any other value falls back to the flower.
         switch (data.VoteType) {
             case "1":
-                drawable = SkinCompatResources.getDrawable(t(), R.mipmap.message_flower);
+                drawable = SkinCompatResources.getDrawable(getContext(), R.mipmap.message_flower);
                 break;
             case "2":
-                drawable = SkinCompatResources.getDrawable(t(), R.mipmap.message_egg);
+                drawable = SkinCompatResources.getDrawable(getContext(), R.mipmap.message_egg);
                 break;
             case "3":
-                drawable = SkinCompatResources.getDrawable(t(), R.mipmap.message_bobms);
+                drawable = SkinCompatResources.getDrawable(getContext(), R.mipmap.message_bobms);
                 break;
             default:
-                drawable = SkinCompatResources.getDrawable(t(), R.mipmap.message_flower);
+                drawable = SkinCompatResources.getDrawable(getContext(), R.mipmap.message_flower);
                 break;
         }
         // setCompoundDrawables draws nothing unless bounds are set, so the icon's minimum size is

@@ -39,7 +39,7 @@ public class LevelPreviewItemViewHolder extends BaseViewHolder<LevelPreviewModel
     public void setData(LevelPreviewModel.LevelItem data, int position) {
         // The resource name is built from the rank, so a Ranking of 3 looks up mipmap
         // "month_ranking_icon3". getIdentifier returns 0 when no such resource exists.
-        int drawableId = UIUtils.getResources().getIdentifier("month_ranking_icon" + data.Ranking, "mipmap", t().getPackageName());
+        int drawableId = UIUtils.getResources().getIdentifier("month_ranking_icon" + data.Ranking, "mipmap", getContext().getPackageName());
         if (drawableId == 0) {
             mTvMonthRankingItemLevel.setText(String.valueOf(data.Ranking));
             mTvMonthRankingItemLevel.setTextSize(25);
@@ -51,7 +51,7 @@ public class LevelPreviewItemViewHolder extends BaseViewHolder<LevelPreviewModel
         }
         // When drawableId is 0, this removes any background left over from a recycled row.
         mTvMonthRankingItemLevel.setBackgroundResource(drawableId);
-        ImageLoadHelper.getInstance().load(t(), mIvMonthRankingItemHeader, data.Photo, R.mipmap.user_head, R.mipmap.user_head);
+        ImageLoadHelper.getInstance().load(getContext(), mIvMonthRankingItemHeader, data.Photo, R.mipmap.user_head, R.mipmap.user_head);
         mTvMonthRankingItemName.setText(data.RealName);
         mTvLevelMapExpNum.setText(String.format("经验值:%s", data.EmpiricalValue));
     }

@@ -40,9 +40,9 @@ public class MeetingRecorderViewHolder extends BaseViewHolder<MeetingModel.Meeti
         mIvAddMeetingClose.setVisibility(View.INVISIBLE);
         mTvAddMeetingName.setText(data.Title);
         mIvAddMeetingDetail.setVisibility(View.VISIBLE);
-        // The bottom line is hidden when y() returns true and shown otherwise. Both branches set
+        // The bottom line is hidden when isLastItem() returns true and shown otherwise. Both branches set
         // it because rows are reused.
-        if (y()) {
+        if (isLastItem()) {
             mVAddMeetingBottomLine.setVisibility(View.INVISIBLE);
         } else {
             mVAddMeetingBottomLine.setVisibility(View.VISIBLE);

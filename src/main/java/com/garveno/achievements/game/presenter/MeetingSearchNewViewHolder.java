@@ -46,13 +46,13 @@ public class MeetingSearchNewViewHolder extends BaseViewHolder<MeetingNewModel.M
             public void onClick(View v) {
                 // Only an Activity context starts the screen; with any other context the tap does
                 // nothing.
-                if (t() instanceof Activity) {
-                    Activity activity = (Activity) t();
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
                     // The copy keeps the current Activity's intent extras. setClass then retargets
                     // it, and "data" carries the MeetingId.
                     Intent intent = new Intent(activity.getIntent());
-                    intent.setClass(t(), OAMeetingDetailsActivity.class).putExtra("data", meeting.MeetingId);
-                    t().startActivity(intent);
+                    intent.setClass(getContext(), OAMeetingDetailsActivity.class).putExtra("data", meeting.MeetingId);
+                    getContext().startActivity(intent);
                 }
             }
         });

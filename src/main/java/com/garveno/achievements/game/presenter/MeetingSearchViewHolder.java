@@ -44,13 +44,13 @@ public class MeetingSearchViewHolder extends BaseViewHolder<MeetingModel.Meeting
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (t() instanceof Activity) {
-                    Activity activity = (Activity) t();
+                if (getContext() instanceof Activity) {
+                    Activity activity = (Activity) getContext();
                     // Copying the Activity's intent keeps its extras, and "data" is added beside
                     // them.
                     Intent intent = new Intent(activity.getIntent());
-                    intent.setClass(t(), OAMeetingDetailsActivity.class).putExtra("data", meeting.MeetingId);
-                    t().startActivity(intent);
+                    intent.setClass(getContext(), OAMeetingDetailsActivity.class).putExtra("data", meeting.MeetingId);
+                    getContext().startActivity(intent);
                 }
             }
         });

@@ -77,9 +77,9 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a RecyclerArrayAdapter from w() is handled. With any other adapter the tap
+                // Only a RecyclerArrayAdapter from getOwnerAdapter() is handled. With any other adapter the tap
                 // does nothing.
-                RecyclerView.Adapter adapter = w();
+                RecyclerView.Adapter adapter = getOwnerAdapter();
                 if (adapter instanceof RecyclerArrayAdapter) {
                     RecyclerArrayAdapter<NewVoteModel.NewVote> adapter2 = (RecyclerArrayAdapter<NewVoteModel.NewVote>) adapter;
                     List<NewVoteModel.NewVote> data = adapter2.getRealAllData();

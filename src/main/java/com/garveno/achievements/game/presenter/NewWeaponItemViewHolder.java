@@ -94,7 +94,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
             public void onClick(View view) {
                 // Only a RecyclerArrayAdapter is handled; with any other adapter the tap does
                 // nothing.
-                RecyclerView.Adapter adapterWeapon = w();
+                RecyclerView.Adapter adapterWeapon = getOwnerAdapter();
                 if (adapterWeapon instanceof RecyclerArrayAdapter) {
                     RecyclerArrayAdapter arrayAdapterWeapon = (RecyclerArrayAdapter) adapterWeapon;
                     List<WeaponAddModel.WeaponAddItem> realAllData = arrayAdapterWeapon.getRealAllData();

@@ -73,7 +73,7 @@ public class OAhasBeenCastHolder extends BaseViewHolder<WeaponPostedModel.Weapon
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RecyclerView.Adapter adapter = w();
+                RecyclerView.Adapter adapter = getOwnerAdapter();
                 if (adapter instanceof RecyclerArrayAdapter) {
                     RecyclerArrayAdapter recyclerArrayAdapter = (RecyclerArrayAdapter) adapter;
                     List<WeaponPostedModel.WeaponPostedItem> allData = (List<WeaponPostedModel.WeaponPostedItem>) recyclerArrayAdapter.getRealAllData();

@@ -37,12 +37,12 @@ public class RankingItemViewHolder extends BaseViewHolder<RankingModel.RankingIt
     public void setData(RankingModel.RankingItem data, int position) {
         // getIdentifier returns 0 when no mipmap named month_ranking_icon plus the rank exists.
         // For example, rank 12 looks up month_ranking_icon12.
-        int ranking = UIUtils.getResources().getIdentifier("month_ranking_icon" + data.Ranking, "mipmap", t().getPackageName());
+        int ranking = UIUtils.getResources().getIdentifier("month_ranking_icon" + data.Ranking, "mipmap", getContext().getPackageName());
         // With an icon the text is cleared. Without one the rank number is shown as text, and
         // setBackgroundResource(0) removes any background left from a recycled row.
         mTvMonthRankingItemLevel.setText(ranking == 0 ? data.Ranking + "" : "");
         mTvMonthRankingItemLevel.setBackgroundResource(ranking);
-        ImageLoadHelper.getInstance().load(t(), mIvMonthRankingItemHeader, data.Avatar, R.mipmap.head_default, R.mipmap.head_default);
+        ImageLoadHelper.getInstance().load(getContext(), mIvMonthRankingItemHeader, data.Avatar, R.mipmap.head_default, R.mipmap.head_default);
         mTvMonthRankingItemName.setText(data.RealName);
         mTvMonthRankingItemRake.setText(data.RakeCount);
         mTvMonthRankingItemShovel.setText(data.CrescentCount);

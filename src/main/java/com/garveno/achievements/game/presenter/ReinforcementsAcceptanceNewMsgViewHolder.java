@@ -109,8 +109,8 @@ public class ReinforcementsAcceptanceNewMsgViewHolder extends BaseViewHolder<Rei
      * ReceiverReinforcementsActivity, because every close path casts to it to call hideSystemUI.
      */
     private void showConfirmDialog(final ReinforcementsModle.Reinforcements data) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(t(), R.style.Transparent);
-        final View inflate = LayoutInflater.from(t()).inflate(R.layout.dialog_confirm, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Transparent);
+        final View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_confirm, null);
         TextView tv_title = (TextView) inflate.findViewById(R.id.tv_item_title);
         tv_title.setText("确定成功?");
         ImageView iv_view2 = (ImageView) inflate.findViewById(R.id.iv_view2);

@@ -90,8 +90,8 @@ public class ReinforcementsMsgViewHolder extends BaseViewHolder<ReinforcementsMo
             @Override
             public void onClick(View v) {
                 //弹出 是否处理
-                AlertDialog.Builder builder = new AlertDialog.Builder(t(), R.style.trans_dialog);
-                LayoutInflater inflater = LayoutInflater.from(t());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.trans_dialog);
+                LayoutInflater inflater = LayoutInflater.from(getContext());
                 final View dialogView = inflater.inflate(R.layout.dialog_successed_develop, null);
                 builder.setView(dialogView);
                 // The context is cast to ReceiverReinforcementsActivity, so this holder must only

@@ -100,7 +100,7 @@ public class SelectProblemTypeViewHolder extends BaseViewHolder<HelpProblemTypeG
                         //注意, 这里只处理二级界面上的点击事件, 不处理父视图上的
                         clearSelectionExcept(data, finalI);
                         groupSon.isSelect = !groupSon.isSelect;
-                        w().notifyDataSetChanged();
+                        getOwnerAdapter().notifyDataSetChanged();
                         // Event 18 carries the group and the tapped sub-item. It is posted on
                         // deselect too.
                         EventBus.getDefault().post(new EventInterface(18, new Object[]{data, groupSon}));
@@ -116,7 +116,7 @@ public class SelectProblemTypeViewHolder extends BaseViewHolder<HelpProblemTypeG
             public void onClick(View v) {
                 closeOtherGroups(position);
                 data.isOpen = !data.isOpen;
-                w().notifyDataSetChanged();
+                getOwnerAdapter().notifyDataSetChanged();
             }
         });
     }

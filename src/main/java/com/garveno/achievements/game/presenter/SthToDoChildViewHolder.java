@@ -38,7 +38,7 @@ public class SthToDoChildViewHolder extends BaseViewHolder<SthToDoListModel.Mess
         mTvMessageItemTitle.setText(data.Title);
         mTvMessageItemContent.setText(data.AddTime);
 
-        mIvSthToDo.setVisibility(y() ? View.GONE : View.VISIBLE);
+        mIvSthToDo.setVisibility(isLastItem() ? View.GONE : View.VISIBLE);
 
         // A null or empty Url leaves the arrow background as it was, so a reused row keeps the
         // previous row's drawable.

@@ -36,14 +36,14 @@ public class CustomDayView extends DayView {
     @Override
     public IDayRenderer copy() {
         // Returns a new instance rather than this one.
-        return new CustomDayView(b, c);
+        return new CustomDayView(context, layoutResource);
     }
 
     @Override
     public void refreshContent() {
-        updateTodayLabel(a.getDate());
-        updateTextColor(a.getState());
-        updateMarkIcon(a.getDate(), a.getState());
+        updateTodayLabel(day.getDate());
+        updateTextColor(day.getState());
+        updateMarkIcon(day.getDate(), day.getState());
 
         super.refreshContent();
     }

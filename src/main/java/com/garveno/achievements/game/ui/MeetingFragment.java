@@ -22,7 +22,7 @@ import com.garveno.achievements.game.base.BaseLazyFragment;
 import com.garveno.achievements.game.model.MeetingModel;
 import com.garveno.achievements.game.presenter.CompanyWithMeetingAdapter;
 
-public class MeetingFragment extends BaseLazyFragment implements com.liaoinstan.springview.widget.f {
+public class MeetingFragment extends BaseLazyFragment implements com.liaoinstan.springview.widget.SpringView.OnFreshListener {
     @BindView(R.id.tv_common_title)
     TextView mTvCommonTitle;
     @BindView(R.id.tv_company_name)

@@ -25,8 +25,8 @@ import java.util.List;
 /**
  * A paged list of new votes, filtered by type, companyId, departmentId and userId.
  */
-public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude.easyrecyclerview.adapter.r,
-        com.liaoinstan.springview.widget.f {
+public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnLoadMoreListener,
+        com.liaoinstan.springview.widget.SpringView.OnFreshListener {
     //筛选条件
     public int type;
     public String companyId;
@@ -47,7 +47,7 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
     ContactsModel.MemberModel selectedMember;
     @BindView(2131296425)
     EasyRecyclerView mList;
-    com.jude.easyrecyclerview.adapter.g<NewVoteModel.NewVote> newVoteAdapter;
+    com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<NewVoteModel.NewVote> newVoteAdapter;
     /**
      * Left empty. Loading goes through initDataNew, which sends the filter fields.
      */

@@ -22,14 +22,14 @@ import ui.CommonToolbar;
  * Lists daily new messages. The toolbar menu clears them, and every pause sends a server clear of
  * the new-message state.
  */
-public class OADailyNewMessageActivity extends BaseActivity implements com.jude.easyrecyclerview.adapter.r,
-        com.liaoinstan.springview.widget.f {
+public class OADailyNewMessageActivity extends BaseActivity implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnLoadMoreListener,
+        com.liaoinstan.springview.widget.SpringView.OnFreshListener {
 
     @BindView(2131296417)
     EasyRecyclerView mList;
     @BindView(R.id.mWorkBar)
     CommonToolbar mWorkBar;
-    com.jude.easyrecyclerview.adapter.g<DailyMessageItem> adapter;
+    com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<DailyMessageItem> adapter;
 
     /**
      * The first load passes true to show progress. Refresh passes false.

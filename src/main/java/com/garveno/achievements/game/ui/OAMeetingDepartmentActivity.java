@@ -48,7 +48,7 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
     TextView mTvMeetingCountAll;
     @BindView(2131296423)
     EasyRecyclerView mList;
-    com.jude.easyrecyclerview.adapter.g<MeetingModel.CompanyMeeting> adapter;
+    com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<MeetingModel.CompanyMeeting> adapter;
 
     MeetingModel.CompanyMeeting meeting;
     private boolean addMeetingMode;

@@ -38,7 +38,7 @@ import utils.UIUtils;
  * push event of type 1 arrives.
  */
 @Router
-public class OATaskNewMessageActivity extends BaseActivity implements com.liaoinstan.springview.widget.f {
+public class OATaskNewMessageActivity extends BaseActivity implements com.liaoinstan.springview.widget.SpringView.OnFreshListener {
 
     @BindView(R.id.mList)
     EasyRecyclerView mList;
@@ -50,7 +50,7 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
     LinearLayout mLlTaskMsgBottomMenuContainer;
     @BindView(R.id.mTvTaskModify)
     TextView mTvTaskModify;
-    com.jude.easyrecyclerview.adapter.g<MsgItem> adapter;
+    com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<MsgItem> adapter;
     TaskMsgModel model;
 
     /**

@@ -27,7 +27,7 @@ import utils.FragmentSwitchUtils;
  * 描述：西征-消息界面
  */
 @Router public class WestwardJourneyInterfaceMsgActivity extends BaseActivity implements
-    com.jude.easyrecyclerview.adapter.r, com.liaoinstan.springview.widget.f {
+    com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnLoadMoreListener, com.liaoinstan.springview.widget.SpringView.OnFreshListener {
   /**
    * These are tab indexes into fragments and must match the order in initFragments: 0 is the vote
    * list, 1 is the notices.

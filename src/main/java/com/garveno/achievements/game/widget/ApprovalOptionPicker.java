@@ -76,9 +76,9 @@ public class ApprovalOptionPicker extends OptionPicker {
         wheel_ly_time.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Index 0 makes the wheel the first child of ly_item_main, so it is drawn beneath that
         // container's other children.
-        lyTop.addView(d(), 0, wheel_ly_time);
+        lyTop.addView(makeCenterView(), 0, wheel_ly_time);
 
-        View titleView = e();
+        View titleView = makeFooterView();
         // The title view is optional and is added to the root only when present.
         if (titleView != null) {
             layout.addView(titleView);
@@ -92,8 +92,8 @@ public class ApprovalOptionPicker extends OptionPicker {
         super.onDismiss(dialog);
         // Hides the system bars again only when the host is a BaseActivity; other activities are
         // left as they are.
-        if (a instanceof BaseActivity) {
-            ((BaseActivity) a).hideSystemUI();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideSystemUI();
         }
     }
 }

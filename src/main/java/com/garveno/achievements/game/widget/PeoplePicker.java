@@ -39,9 +39,9 @@ public class PeoplePicker extends LinkagePicker {
         RelativeLayout lyTop = (RelativeLayout) layout.findViewById(R.id.ly_item_main);
         RelativeLayout.LayoutParams wheel_ly_time = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheel_ly_time.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        lyTop.addView(d(), 0, wheel_ly_time);
+        lyTop.addView(makeCenterView(), 0, wheel_ly_time);
 
-        View titleView = e();
+        View titleView = makeFooterView();
         if (titleView != null) {
             layout.addView(titleView);
         }
@@ -68,7 +68,7 @@ public class PeoplePicker extends LinkagePicker {
         super(activity);
         // Columns are read from list each time; the department and member columns follow the
         // selected company and department.
-        V = new Provider<ContactsModel.CompanyModel, ContactsModel.DepartmentModel, ContactsModel.MemberModel>() {
+        provider = new Provider<ContactsModel.CompanyModel, ContactsModel.DepartmentModel, ContactsModel.MemberModel>() {
             @Override
             @NonNull
             public List<ContactsModel.CompanyModel> initFirstData() {
@@ -131,8 +131,8 @@ public class PeoplePicker extends LinkagePicker {
         // Same as ApprovalOptionPicker: the system bars are hidden again only when the host is a
         // BaseActivity.
         super.onDismiss(dialog);
-        if (a instanceof BaseActivity) {
-            ((BaseActivity) a).hideSystemUI();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideSystemUI();
         }
     }
 }

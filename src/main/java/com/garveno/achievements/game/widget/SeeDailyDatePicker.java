@@ -75,7 +75,7 @@ public class SeeDailyDatePicker extends OptionPicker {
         config.setRatio(1f);
         setTextColor(SkinManager.getSKinColorByResId(R.color._894D16),
                 SkinManager.getSKinColorByResId(R.color._2A9022));
-        K.setColor(SkinManager.getSKinColorByResId(R.color._9B6A30));
+        dividerConfig.setColor(SkinManager.getSKinColorByResId(R.color._9B6A30));
         setTopHeight(41);
         setTopLineVisible(false);
         setCancelTextColor(Color.WHITE);
@@ -104,8 +104,8 @@ public class SeeDailyDatePicker extends OptionPicker {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Index 0 puts the wheel beneath any views already in frame_center.
-        wheelLayout.addView(d(), 0, wheelParams);
-        View topView = e();
+        wheelLayout.addView(makeCenterView(), 0, wheelParams);
+        View topView = makeFooterView();
         if (topView != null) {
             contentView.addView(topView);
         }
@@ -115,9 +115,9 @@ public class SeeDailyDatePicker extends OptionPicker {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        // Restores the hidden system UI once the dialog closes, when a is a BaseActivity.
-        if (a instanceof BaseActivity) {
-            ((BaseActivity) a).hideSystemUI();
+        // Restores the hidden system UI once the dialog closes, when activity is a BaseActivity.
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideSystemUI();
         }
     }
 }

@@ -75,7 +75,7 @@ public class SeeWorkDatePicker extends OptionPicker {
         setTextSize(13.44f);
         setTextColor(SkinManager.getSKinColorByResId(R.color._894D16),
                 SkinManager.getSKinColorByResId(R.color._2A9022));
-        K.setColor(SkinManager.getSKinColorByResId(R.color._9B6A30));
+        dividerConfig.setColor(SkinManager.getSKinColorByResId(R.color._9B6A30));
         setAnimationStyle(R.style.CustomBottomSheetDialogAnimation);
     }
 
@@ -97,8 +97,8 @@ public class SeeWorkDatePicker extends OptionPicker {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Index 0 puts the wheel beneath any views already in the container.
-        wheelLayout.addView(d(), 0, wheelParams);
-        View topView = e();
+        wheelLayout.addView(makeCenterView(), 0, wheelParams);
+        View topView = makeFooterView();
         if (topView != null) {
             contentView.addView(topView);
         }
@@ -108,8 +108,8 @@ public class SeeWorkDatePicker extends OptionPicker {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        if (a instanceof BaseActivity) {
-            ((BaseActivity) a).hideSystemUI();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideSystemUI();
         }
     }
 }

@@ -41,7 +41,7 @@ public class VoteFilterPicker extends MultiLinkagePicker {
     public VoteFilterPicker(Activity activity, final List<ContactsModel.CompanyModel> companies, List<String> fourthItems) {
         super(activity);
         // isOnlyThree returns false, so the fourth column is always built.
-        Y = new MultiProvider() {
+        provider = new MultiProvider() {
             @Override
             public boolean isOnlyThree() {
                 return false;
@@ -123,8 +123,8 @@ public class VoteFilterPicker extends MultiLinkagePicker {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Index 0 puts the wheel beneath any views already in frame_center.
-        wheelLayout.addView(d(), 0, wheelParams);
-        View topView = e();
+        wheelLayout.addView(makeCenterView(), 0, wheelParams);
+        View topView = makeFooterView();
         if (topView != null) {
             contentView.addView(topView);
         }

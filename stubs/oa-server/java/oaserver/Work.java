@@ -1,0 +1,369 @@
+// Stand-in for the app's OA backend: daily reports, tasks and meetings.
+package oaserver;
+
+import static oaserver.OaServer.*;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Work {
+    private Work() {}
+
+    static void register(OaServer s) {
+        // ---------------------------------------------------------- daily reports
+        s.on(M + "PostDaily", r -> {
+            JSONObject b = r.b();
+            List<String> to = csv(b.getString("UserIds"));
+            need(!to.isEmpty(), "请选择接收人");
+            need(!blank(b.getString("Content")).trim().isEmpty() || !csv(b.getString("PicPaths")).isEmpty(), "日报内容不能为空");
+            for (String u : to) s.user(u);
+            JSONObject d = o("DailyId", s.id(), "UserId", r.uid(), "Content", blank(b.getString("Content")), "CreateTime", now(),
+                    "ToUserIds", new JSONArray(new ArrayList<>(to)), "PicPaths", rels(b.getString("PicPaths")), "Comment", new JSONArray(), "Fabulous", new JSONArray());
+            s.arr("dailies").add(d);
+            for (String u : to)
+                if (!u.equals(r.uid())) s.msg(u, r.uid(), 4, "日报", r.user.getString("RealName") + "给你发送了日报", dailyUrl(d), "DailyId", d.get("DailyId"));
+            return ok(d.getString("DailyId")).fluentPut("Id", d.getString("DailyId"));
+        });
+        s.on(M + "UploadFile", r -> s.uploadAnswer(r, s.save(r, "daily", r.q("strTime")).get(0)));
+        s.on(M + "GetMyDaily", r -> page(dailies(s, r, d -> r.uid().equals(d.getString("UserId")), null), r));
+        s.on(M + "GetDailyList", r -> page(dailies(s, r, d -> d.getJSONArray("ToUserIds").contains(r.uid()), null), r));
+        s.on(M + "GetDailyListById", r -> {
+            String who = r.who(s, "userId").getString("UserId");
+            return page(dailies(s, r, d -> who.equals(d.getString("UserId")), month(r.q("time"))), r);
+        });
+        s.on(M + "GetDailyDetail", r -> {
+            JSONObject d = s.get("dailies", "DailyId", r.q("DailyId"));
+            s.readAbout(r.user, "DailyId", d.getString("DailyId"));
+            return ok(daily(s, r, d));
+        });
+        s.on(M + "PostFabulous", r -> {
+            JSONObject d = s.get("dailies", "DailyId", r.b().getString("DailyId"));
+            need(!liked(d, r.uid()), "您已经赞过这篇日报了~");
+            d.getJSONArray("Fabulous").add(o("userId", r.uid(), "title", s.label(r.uid())));
+            String owner = d.getString("UserId");
+            if (!owner.equals(r.uid())) {
+                s.msg(owner, r.uid(), 4, "日报", r.user.getString("RealName") + "赞了你的日报", dailyUrl(d), "DailyId", d.get("DailyId"));
+                s.peach(owner, 1, "收到1个桃子", r.user.getString("RealName") + "赞了你的日报");
+            }
+            return ok();
+        });
+        s.on(M + "PostComment", r -> {
+            JSONObject d = s.get("dailies", "DailyId", r.b().getString("DailyId"));
+            String c = blank(r.b().getString("Content")).trim();
+            need(!c.isEmpty(), "评论内容不能为空");
+            d.getJSONArray("Comment").add(o("UserId", r.uid(), "title", s.label(r.uid()), "Content", c, "ReplyTime", now()));
+            if (!d.getString("UserId").equals(r.uid()))
+                s.msg(d.getString("UserId"), r.uid(), 4, "日报", r.user.getString("RealName") + "评论了你的日报:" + c, dailyUrl(d), "DailyId", d.get("DailyId"));
+            return ok();
+        });
+        s.on(M + "IsDailyMessageExists", r -> ok(s.unread(r.user, 4)));
+        s.on(MSG + "GetDailyMessagesList", r -> ok(s.newOld(r.user, 4)));
+        s.on(M + "ClearDailyNewMessage", r -> { s.touchTab(r.user, 4, false); return ok(); });
+        s.on(MSG + "ClearDailyMessage", r -> { s.touchTab(r.user, 4, true); return ok(); });
+
+        // ---------------------------------------------------------- tasks
+        s.on(T + "PostAddTask", r -> {
+            JSONObject b = r.b();
+            List<String> to = csv(b.getString("ReceiveUserId"));
+            need(!blank(b.getString("Title")).trim().isEmpty(), "任务标题不能为空");
+            need(!to.isEmpty(), "请选择任务接收人");
+            for (String u : to) s.user(u);
+            checkTimes(b);
+            JSONObject t = fill(s, o("Id", s.id(), "ParentId", "", "Type", to.size() > 1 ? 1 : 0, "CreateUserId", r.uid(), "CreateDate", now(),
+                    "ReceiveUserId", to.size() > 1 ? "" : to.get(0), "Receivers", new JSONArray(new ArrayList<>(to)),
+                    "Comment", new JSONArray(), "Fabulous", new JSONArray(), "ModifyLog", new JSONArray()), b);
+            s.arr("tasks").add(t);
+            if (to.size() > 1) for (String u : to) {
+                JSONObject son = (JSONObject) t.clone();
+                son.fluentPut("Id", s.id()).fluentPut("ParentId", t.get("Id")).fluentPut("Type", 2).fluentPut("ReceiveUserId", u).fluentPut("Receivers", new JSONArray(java.util.Collections.singletonList(u)))
+                        .fluentPut("Comment", new JSONArray()).fluentPut("Fabulous", new JSONArray()).fluentPut("ModifyLog", new JSONArray());
+                s.arr("tasks").add(son);
+                taskMsg(s, son, u, r.uid(), r.user.getString("RealName") + "给你发布了任务:" + t.getString("Title"));
+            }
+            else taskMsg(s, t, to.get(0), r.uid(), r.user.getString("RealName") + "给你发布了任务:" + t.getString("Title"));
+            return o("Success", true, "Msg", "任务已发布", "Id", t.getString("Id"), "Data", t.getString("Id"));
+        });
+        s.on(T + "PostEditTask", r -> {
+            JSONObject b = r.b(), t = s.get("tasks", "Id", b.getString("TaskId"));
+            need(r.uid().equals(t.getString("CreateUserId")), "只有发布人可以修改任务");
+            need(state(s, t) < 3, "任务已结束,不能修改");
+            need(!blank(b.getString("Title")).trim().isEmpty(), "任务标题不能为空");
+            checkTimes(b);
+            List<String> to = csv(b.getString("ReceiveUserId"));
+            if (t.getIntValue("Type") == 1) fill(s, t, b);
+            for (JSONObject x : family(s, t)) {
+                fill(s, x, b);
+                x.getJSONArray("ModifyLog").add(o("Contents", r.user.getString("RealName") + "修改了任务", "CreateDate", now(), "UserName", r.user.getString("RealName")));
+                if (!"".equals(x.getString("ReceiveUserId")))
+                    taskMsg(s, x, x.getString("ReceiveUserId"), r.uid(), r.user.getString("RealName") + "修改了任务:" + x.getString("Title"));
+            }
+            if (t.getIntValue("Type") == 0 && to.size() == 1) { s.user(to.get(0)); t.put("ReceiveUserId", to.get(0)); t.put("Receivers", new JSONArray(new ArrayList<>(to))); }
+            return o("Success", true, "Msg", "任务已修改", "Id", t.getString("Id"));
+        });
+        s.on(T + "UploadTaskFile", r -> s.uploadAnswer(r, s.save(r, r.qi("type", 1) == 2 ? "voice" : "task", r.q("strTime")).get(0)));
+        s.on(T + "GetTaskDetail", r -> {
+            JSONObject t = s.get("tasks", "Id", r.q("TaskId"));
+            if (r.q("MessageId") != null) s.touch(r.user, r.q("MessageId"), false);
+            s.readAbout(r.user, "TaskId", t.getString("Id"));
+            return ok(detail(s, r, t));
+        });
+        s.on(T + "PostTaskComment", r -> {
+            JSONObject t = s.get("tasks", "Id", r.b().getString("TaskId"));
+            String c = blank(r.b().getString("Content")).trim();
+            need(!c.isEmpty(), "留言内容不能为空");
+            t.getJSONArray("Comment").add(o("UserId", r.uid(), "title", s.label(r.uid()), "Content", c, "ReplyTime", now().substring(0, 16)));
+            for (String u : parties(t)) if (!u.equals(r.uid())) taskMsg(s, t, u, r.uid(), r.user.getString("RealName") + "在任务中留言:" + c);
+            return ok();
+        });
+        s.on(T + "PostTaskFabulous", r -> {
+            JSONObject t = s.get("tasks", "Id", r.b().getString("TaskId"));
+            for (Object f : t.getJSONArray("Fabulous")) need(!r.uid().equals(((JSONObject) f).getString("userId")), "您已经赞过了~");
+            t.getJSONArray("Fabulous").add(o("userId", r.uid(), "title", s.label(r.uid())));
+            String rec = t.getString("ReceiveUserId");
+            if (!rec.isEmpty() && !rec.equals(r.uid())) {
+                taskMsg(s, t, rec, r.uid(), r.user.getString("RealName") + "赞了你的任务:" + t.getString("Title"));
+                s.peach(rec, 1, "收到1个桃子", r.user.getString("RealName") + "赞了你完成的任务");
+            }
+            return ok();
+        });
+        s.on(T + "CloseTask", r -> {
+            JSONObject b = r.b(), t = s.get("tasks", "Id", b.getString("TaskId"));
+            need(r.uid().equals(t.getString("CreateUserId")), "只有发布人可以关闭任务");
+            need(state(s, t) < 3, "任务已结束");
+            if (t.getIntValue("Type") == 1) t.fluentPut("CloseTime", now()).fluentPut("CloseType", b.getIntValue("Type")).fluentPut("CloseRemarks", blank(b.getString("Remarks")));
+            for (JSONObject x : family(s, t))
+                if (state(s, x) < 3) {
+                    x.fluentPut("CloseTime", now()).fluentPut("CloseType", b.getIntValue("Type")).fluentPut("CloseRemarks", blank(b.getString("Remarks")));
+                    if (!"".equals(x.getString("ReceiveUserId")))
+                        taskMsg(s, x, x.getString("ReceiveUserId"), r.uid(), r.user.getString("RealName") + "关闭了任务:" + x.getString("Title"));
+                }
+            return ok();
+        });
+        s.on(T + "CompleteTask", r -> {
+            JSONObject t = s.get("tasks", "Id", r.b().getString("TaskId"));
+            need(r.uid().equals(t.getString("ReceiveUserId")), "只有接收人可以完成任务");
+            need(state(s, t) < 3, "任务已结束");
+            t.fluentPut("CompleteTime", now()).fluentPut("Summary", blank(r.b().getString("Remarks")));
+            taskMsg(s, t, t.getString("CreateUserId"), r.uid(), r.user.getString("RealName") + "完成了任务:" + t.getString("Title"));
+            return ok();
+        });
+        s.on(T + "TaskUrge", r -> {
+            JSONObject t = s.get("tasks", "Id", r.p("TaskId", "MainTaskId", "taskId"));
+            need(r.uid().equals(t.getString("CreateUserId")), "只有发布人可以催办");
+            int n = 0;
+            for (JSONObject x : family(s, t))
+                if (state(s, x) < 3 && !"".equals(x.getString("ReceiveUserId"))) { n++; taskMsg(s, x, x.getString("ReceiveUserId"), r.uid(), r.user.getString("RealName") + "催办任务:" + x.getString("Title")); }
+            need(n > 0, "没有需要催办的人");
+            return ok();
+        });
+        s.on(T + "AllTaskList", r -> {
+            JSONArray[] g = {new JSONArray(), new JSONArray(), new JSONArray(), new JSONArray()};
+            int size = r.qi("pageSize", 20);
+            for (JSONObject t : newest(s.where("tasks", t -> r.uid().equals(t.getString("ReceiveUserId"))), "CreateDate")) {
+                JSONArray a = g[state(s, t) - 1];
+                if (a.size() < size) a.add(brief(s, t, false));
+            }
+            return ok(o("WKSList", g[0], "JXZList", g[1], "YWCList", g[2], "YGBList", g[3]));
+        });
+        s.on(T + "AllTaskListByWhere", r -> {
+            String who = r.who(s, "userId").getString("UserId"), title = r.q("title");
+            int type = r.qi("type", 2), st = r.qi("states", 0);
+            return page(taskList(s, who, type, title, st), r);
+        });
+        s.on(T + "AllTaskByTitle", r -> ok(taskList(s, r.uid(), 2, r.q("title"), 0)));
+        s.on(T + "GetSonTaskList", r -> {
+            JSONObject main = s.get("tasks", "Id", r.q("MainTaskId"));
+            int st = r.qi("state", 0), open = 0;
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject x : family(s, main)) {
+                int k = state(s, x);
+                if (k < 3) open++;
+                if (st == 0 || st == k) l.add(o("Id", x.get("Id"), "Title", x.get("Title"), "ReceiveUserName", s.name(x.getString("ReceiveUserId")),
+                        "StartTime", fmt(x.getString("StartTime"), "yyyy-MM-dd HH:mm"), "EndTime", fmt(x.getString("EndTime"), "yyyy-MM-dd HH:mm"),
+                        "State", String.valueOf(k), "CompleteTime", fmt(x.getString("CompleteTime"), "yyyy-MM-dd HH:mm")));
+            }
+            return ok(l).fluentPut("UrgeStatus", open > 0 && r.uid().equals(main.getString("CreateUserId")) ? 1 : 0);
+        });
+        s.on(T + "GetTaskMessagesList", r -> ok(s.newOld(r.user, 5)));
+        s.on(T + "IsTaskMessageExists", r -> ok(s.unread(r.user, 5)));
+        s.on(T + "ClearTaskAllMessage", r -> { s.touchTab(r.user, 5, true); return ok(); });
+        s.on(T + "ReadTaskNewMessage", r -> { s.touchTab(r.user, 5, false); return ok(); });
+
+        // ---------------------------------------------------------- meetings
+        s.on(M + "AllMeetingsById," + M + "AllMeetings", r -> {
+            String pid = Account.root(r.q("parentId"));
+            JSONArray levelItems = new JSONArray();
+            List<JSONObject> own = s.where("meetings", m -> pid.equals(m.getString("DepartmentId")));
+            for (JSONObject d : Account.children(s, pid)) {
+                java.util.Set<String> ids = Account.subtree(s, d.getString("Id"));
+                int n = s.where("meetings", m -> ids.contains(m.getString("DepartmentId"))).size();
+                levelItems.add(o("level", true, "count", n, "newsCount", String.valueOf(n), "itemID", d.get("Id"), "itemTitle", d.get("Title"),
+                        "companyName", s.company().get("Title"), "companyId", s.company().get("CompanyId"), "departmentList", new JSONArray()));
+            }
+            List<JSONObject> latest = new ArrayList<>();
+            if (levelItems.isEmpty()) for (JSONObject m : newest(own, "MeetingTime"))
+                levelItems.add(o("level", false, "count", 0, "itemID", m.get("MeetingId"), "itemTitle", m.get("Title"), "ReleaseTime", m.get("MeetingTime"),
+                        "companyName", s.company().get("Title"), "companyId", s.company().get("CompanyId")));
+            else for (JSONObject m : slice(newest("0".equals(pid) ? s.all("meetings") : own, "MeetingTime"), 1, 5)) latest.add(meeting(s, m));
+            return ok(o("CompanyMeetings", levelItems, "MeetingsList", latest));
+        });
+        s.on(M + "GetMeetingById", r -> {
+            JSONObject m = s.get("meetings", "MeetingId", r.q("MeetingId"));
+            JSONArray files = new JSONArray();
+            if (m.getJSONArray("FileData") != null) for (Object f : m.getJSONArray("FileData")) {
+                JSONObject x = (JSONObject) ((JSONObject) f).clone();
+                files.add(x.fluentPut("Url", url(r, x.getString("Url"))));
+            }
+            return ok(o("MeetingId", m.get("MeetingId"), "Title", m.get("Title"), "Content", m.get("Content"), "MeetingTime", m.get("MeetingTime"),
+                    "TypeName", typeName(s, m), "DepartmentName", s.dept(m.getString("DepartmentId")).get("Title"), "FileData", files));
+        });
+        s.on(M + "GetMeetingTypes", r -> ok(s.all("meetingTypes")));
+        s.on(M + "AllMeetingsByParm", r -> {
+            String title = r.q("title"), type = r.q("type");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject m : newest(s.all("meetings"), "MeetingTime"))
+                if ((title == null || m.getString("Title").contains(title)) && (type == null || type.equals(m.getString("Type"))))
+                    l.add(o("MeetingId", m.get("MeetingId"), "Title", m.get("Title"), "Time", m.get("MeetingTime"), "DepartmentName", s.dept(m.getString("DepartmentId")).get("Title")));
+            return ok(o("Count", l.size(), "MeetingsList", l));
+        });
+    }
+
+    static String dailyUrl(JSONObject d) { return "tiger8://dailydetail?dailyid=" + d.getString("DailyId"); }
+
+    static boolean liked(JSONObject d, String uid) {
+        for (Object f : d.getJSONArray("Fabulous")) if (uid.equals(((JSONObject) f).getString("userId"))) return true;
+        return false;
+    }
+
+    static List<JSONObject> dailies(OaServer s, Req r, java.util.function.Predicate<JSONObject> p, String timePrefix) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject d : newest(s.where("dailies", p), "CreateTime"))
+            if (timePrefix == null || d.getString("CreateTime").startsWith(timePrefix)) l.add(daily(s, r, d));
+        return l;
+    }
+
+    /** A daily report as the app's daily item models read it. */
+    static JSONObject daily(OaServer s, Req r, JSONObject d) {
+        JSONObject u = s.user(d.getString("UserId"));
+        String t = d.getString("CreateTime");
+        return o("DailyId", d.get("DailyId"), "UserId", d.get("UserId"), "Content", d.get("Content"), "CreateTime", t,
+                "CreateDate", fmt(t, "yyyy-MM-dd"), "ShortDate", fmt(t, "yyyy-MM-dd"), "ShortTime", fmt(t, "HH:mm"), "DayOfWeek", week(t),
+                "RealName", u.get("RealName"), "DepartmentTitle", s.deptTitle(u), "Avatar", url(r, u.getString("Avatar")),
+                "PicPaths", urls(r, d.getJSONArray("PicPaths")), "Comment", d.getJSONArray("Comment"), "Fabulous", d.getJSONArray("Fabulous"),
+                "CommentCount", d.getJSONArray("Comment").size(), "FabulousCount", d.getJSONArray("Fabulous").size(), "isCheck", liked(d, r.uid()),
+                "ToUserNames", names(s, d.getJSONArray("ToUserIds")));
+    }
+
+    static String names(OaServer s, JSONArray ids) {
+        StringBuilder b = new StringBuilder();
+        for (Object id : ids) b.append(b.length() == 0 ? "" : ",").append(s.name((String) id));
+        return b.toString();
+    }
+
+    static void checkTimes(JSONObject b) {
+        try {
+            need(t(b.getString("EndTime")).isAfter(t(b.getString("StartTime"))), "结束时间要晚于开始时间");
+        } catch (Fail f) {
+            throw f;
+        } catch (Exception e) {
+            throw new Fail("请选择任务的开始和结束时间");
+        }
+    }
+
+    static JSONObject fill(OaServer s, JSONObject t, JSONObject b) {
+        t.fluentPut("Title", b.getString("Title").trim()).fluentPut("Contents", blank(b.getString("Contents")))
+                .fluentPut("StartTime", t(b.getString("StartTime")).format(TS)).fluentPut("EndTime", t(b.getString("EndTime")).format(TS))
+                .fluentPut("Remind", b.getIntValue("Remind")).fluentPut("PicPaths", rels(b.getString("PicPaths")))
+                .fluentPut("AudioPaths", rels(b.getString("AudioPaths"))).fluentPut("NewsId", new JSONArray(new ArrayList<>(csv(b.getString("NewsId")))));
+        for (Object m : t.getJSONArray("NewsId")) s.get("meetings", "MeetingId", (String) m);
+        return t;
+    }
+
+    /** The task and, for a task with several receivers, its per-receiver tasks. */
+    static List<JSONObject> family(OaServer s, JSONObject t) {
+        List<JSONObject> l = new ArrayList<>();
+        if (t.getIntValue("Type") == 1) l.addAll(s.where("tasks", x -> t.getString("Id").equals(x.getString("ParentId"))));
+        else l.add(t);
+        return l;
+    }
+
+    static List<String> parties(JSONObject t) {
+        List<String> l = new ArrayList<>();
+        l.add(t.getString("CreateUserId"));
+        for (Object u : t.getJSONArray("Receivers")) if (!l.contains(u)) l.add((String) u);
+        return l;
+    }
+
+    /** 1 not started, 2 in progress, 3 completed, 4 closed; a task with several receivers follows theirs. */
+    static int state(OaServer s, JSONObject t) {
+        if (t.getIntValue("Type") == 1) {
+            int done = 0, closed = 0;
+            List<JSONObject> sons = family(s, t);
+            for (JSONObject x : sons) { int k = state(s, x); if (k == 3) done++; if (k == 4) closed++; }
+            if (closed == sons.size()) return 4;
+            if (done + closed == sons.size()) return 3;
+        } else {
+            if (t.getString("CloseTime") != null) return 4;
+            if (t.getString("CompleteTime") != null) return 3;
+        }
+        return LocalDateTime.now().isBefore(t(t.getString("StartTime"))) ? 1 : 2;
+    }
+
+    static void taskMsg(OaServer s, JSONObject t, String to, String from, String text) {
+        JSONObject m = s.msg(to, from, 5, "任务", text, null, "TaskId", t.get("Id"));
+        m.put("Url", "tiger8://taskdetail?taskid=" + t.getString("Id") + "&msgid=" + m.getString("Mid") + "&type=" + t.getIntValue("Type"));
+    }
+
+    static JSONObject brief(OaServer s, JSONObject t, boolean withState) {
+        JSONObject x = o("Id", t.get("Id"), "Title", t.get("Title"), "StartTime", fmt(t.getString("StartTime"), "yyyy-MM-dd HH:mm"),
+                "EndTime", fmt(t.getString("EndTime"), "yyyy-MM-dd HH:mm"), "Type", String.valueOf(t.getIntValue("Type")));
+        return withState ? x.fluentPut("State", String.valueOf(state(s, t))) : x;
+    }
+
+    /** type 0: created by who, 1: received by who, 2: both. states 0 = any. */
+    static List<JSONObject> taskList(OaServer s, String who, int type, String title, int st) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject t : newest(s.all("tasks"), "CreateDate")) {
+            boolean mine = who.equals(t.getString("CreateUserId")) && t.getIntValue("Type") != 2, got = who.equals(t.getString("ReceiveUserId"));
+            if ((type == 0 ? mine : type == 1 ? got : mine || got) && (title == null || t.getString("Title").contains(title)) && (st == 0 || state(s, t) == st))
+                l.add(brief(s, t, true));
+        }
+        return l;
+    }
+
+    static JSONObject detail(OaServer s, Req r, JSONObject t) {
+        int st = state(s, t), done = 0;
+        List<JSONObject> fam = family(s, t);
+        for (JSONObject x : fam) if (state(s, x) == 3) done++;
+        JSONArray people = new JSONArray(), meetings = new JSONArray();
+        for (Object u : t.getJSONArray("Receivers")) people.add(o("itemID", u, "itemTitle", s.name((String) u), "level", false));
+        for (Object m : t.getJSONArray("NewsId")) meetings.add(meeting(s, s.get("meetings", "MeetingId", (String) m)));
+        String complete = t.getString("CompleteTime");
+        return o("Id", t.get("Id"), "ParentId", t.get("ParentId"), "Type", t.getIntValue("Type"), "Title", t.get("Title"), "Contents", t.get("Contents"),
+                "State", st, "Remind", t.getIntValue("Remind"), "CreateUserId", t.get("CreateUserId"), "CreateUserName", s.name(t.getString("CreateUserId")),
+                "CreateDate", fmt(t.getString("CreateDate"), "yyyy-MM-dd HH:mm"), "ReceiveUserId", t.get("ReceiveUserId"),
+                "ReceiveUserName", t.getString("ReceiveUserId").isEmpty() ? names(s, t.getJSONArray("Receivers")) : s.name(t.getString("ReceiveUserId")),
+                "StartTime", fmt(t.getString("StartTime"), "yyyy-MM-dd HH:mm"), "EndTime", fmt(t.getString("EndTime"), "yyyy-MM-dd HH:mm"),
+                "CompleteTime", fmt(complete, "yyyy-MM-dd HH:mm"), "CompleteTypeTitle", complete == null ? "" : t(complete).isAfter(t(t.getString("EndTime"))) ? "逾期" : "提前",
+                "Summary", t.get("Summary"), "CloseTime", fmt(t.getString("CloseTime"), "yyyy-MM-dd HH:mm"), "CloseType", t.getIntValue("CloseType"),
+                "CloseRemarks", t.get("CloseRemarks"), "PicPaths", urls(r, t.getJSONArray("PicPaths")), "OldPicPaths", t.getJSONArray("PicPaths"),
+                "AudioPaths", urls(r, t.getJSONArray("AudioPaths")), "OldAudioPaths", t.getJSONArray("AudioPaths"), "NewsId", meetings,
+                "Comment", t.getJSONArray("Comment"), "Fabulous", t.getJSONArray("Fabulous"), "ModifyLog", t.getJSONArray("ModifyLog"),
+                "ReceiveUserArr", people, "TotalUserCount", fam.size(), "CompleteUserCount", done);
+    }
+
+    static String typeName(OaServer s, JSONObject m) {
+        JSONObject ty = s.find("meetingTypes", "Value", m.getString("Type"));
+        return ty == null ? "" : ty.getString("Title");
+    }
+
+    static JSONObject meeting(OaServer s, JSONObject m) {
+        Object dn = s.dept(m.getString("DepartmentId")).get("Title"), cn = s.company().get("Title");
+        return o("MeetingId", m.get("MeetingId"), "Title", m.get("Title"), "Time", m.get("MeetingTime"), "Value", m.get("Type"),
+                "CompanyName", cn, "DepartmentName", dn, "companyName", cn, "departmentName", dn);
+    }
+}
