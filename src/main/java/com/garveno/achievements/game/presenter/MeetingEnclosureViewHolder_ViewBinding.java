@@ -23,9 +23,9 @@ public class MeetingEnclosureViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws IllegalStateException if the id is missing from source or the
     // view is not of the given class. The quoted field name goes into that message.
-    target.mIvMeetingDetailsEnclosureType = Utils.findRequiredViewAsType(source, R.id.mIvMeetingDetailsEnclosureType, "field 'mIvMeetingDetailsEnclosureType'", ImageView.class);
-    target.mTvMeetingDetailsEnclosureName = Utils.findRequiredViewAsType(source, R.id.mTvMeetingDetailsEnclosureName, "field 'mTvMeetingDetailsEnclosureName'", TextView.class);
-    target.mTvMeetingDetailsEnclosureSize = Utils.findRequiredViewAsType(source, R.id.mTvMeetingDetailsEnclosureSize, "field 'mTvMeetingDetailsEnclosureSize'", TextView.class);
+    target.mIvMeetingDetailsEnclosureType = Utils.findRequiredViewAsType(source, R.id.ivMeetingDetailsEnclosureType, "field 'mIvMeetingDetailsEnclosureType'", ImageView.class);
+    target.mTvMeetingDetailsEnclosureName = Utils.findRequiredViewAsType(source, R.id.tv_meeting_details_enclosure_name, "field 'mTvMeetingDetailsEnclosureName'", TextView.class);
+    target.mTvMeetingDetailsEnclosureSize = Utils.findRequiredViewAsType(source, R.id.tv_meeting_details_enclosure_size, "field 'mTvMeetingDetailsEnclosureSize'", TextView.class);
   }
 
   @Override

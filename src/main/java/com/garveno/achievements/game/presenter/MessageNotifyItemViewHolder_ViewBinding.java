@@ -32,9 +32,9 @@ public class MessageNotifyItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if source has no tv_delete; the quoted text names the field and method in that error.
-    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onClick'");
-    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    // Throws if source has no mTvDelete; the quoted text names the field and method in that error.
+    view = Utils.findRequiredView(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onClick'");
+    target.mTvDelete = Utils.castView(view, R.id.mTvDelete, "field 'mTvDelete'", TextView.class);
     viewTvDelete = view;
     // Debounced, so a rapid second tap does not call onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,12 +43,12 @@ public class MessageNotifyItemViewHolder_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mSml = Utils.findRequiredViewAsType(source, R.id.sml, "field 'mSml'", SwipeHorizontalMenuLayout.class);
-    target.mIvMessageItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_item_icon, "field 'mIvMessageItemIcon'", ImageView.class);
-    target.mTvMessageItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_item_title, "field 'mTvMessageItemTitle'", TextView.class);
-    target.mLlMessageItemTopAll = Utils.findRequiredViewAsType(source, R.id.ll_message_item_top_all, "field 'mLlMessageItemTopAll'", LinearLayout.class);
-    target.mTvMessageItemContent = Utils.findRequiredViewAsType(source, R.id.tv_message_item_content, "field 'mTvMessageItemContent'", TextView.class);
-    target.mSmMenuViewRight = Utils.findRequiredViewAsType(source, R.id.sm_menu_view_right, "field 'mSmMenuViewRight'", LinearLayout.class);
+    target.mSml = Utils.findRequiredViewAsType(source, R.id.mSml, "field 'mSml'", SwipeHorizontalMenuLayout.class);
+    target.mIvMessageItemIcon = Utils.findRequiredViewAsType(source, R.id.mIvMessageItemIcon, "field 'mIvMessageItemIcon'", ImageView.class);
+    target.mTvMessageItemTitle = Utils.findRequiredViewAsType(source, R.id.mTvMessageItemTitle, "field 'mTvMessageItemTitle'", TextView.class);
+    target.mLlMessageItemTopAll = Utils.findRequiredViewAsType(source, R.id.mLlMessageItemTopAll, "field 'mLlMessageItemTopAll'", LinearLayout.class);
+    target.mTvMessageItemContent = Utils.findRequiredViewAsType(source, R.id.mTvMessageItemContent, "field 'mTvMessageItemContent'", TextView.class);
+    target.mSmMenuViewRight = Utils.findRequiredViewAsType(source, R.id.mSmMenuViewRight, "field 'mSmMenuViewRight'", LinearLayout.class);
   }
 
   @Override

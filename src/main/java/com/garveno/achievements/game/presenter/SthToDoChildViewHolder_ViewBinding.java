@@ -25,13 +25,13 @@ public class SthToDoChildViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from source or the view has another type. The quoted
     // text names the field in that error.
-    target.mIvMessageItemIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_item_icon, "field 'mIvMessageItemIcon'", ImageView.class);
-    target.mTvMessageItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_message_item_title, "field 'mTvMessageItemTitle'", TextView.class);
-    target.mLlMessageItemTopAll = Utils.findRequiredViewAsType(source, R.id.ll_message_item_top_all, "field 'mLlMessageItemTopAll'", LinearLayout.class);
-    target.mIvMessageRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_message_right_arrow, "field 'mIvMessageRightArrow'", ImageView.class);
-    target.mTvMessageItemContent = Utils.findRequiredViewAsType(source, R.id.tv_message_item_content, "field 'mTvMessageItemContent'", TextView.class);
+    target.mIvMessageItemIcon = Utils.findRequiredViewAsType(source, R.id.mIvMessageItemIcon, "field 'mIvMessageItemIcon'", ImageView.class);
+    target.mTvMessageItemTitle = Utils.findRequiredViewAsType(source, R.id.mTvMessageItemTitle, "field 'mTvMessageItemTitle'", TextView.class);
+    target.mLlMessageItemTopAll = Utils.findRequiredViewAsType(source, R.id.mLlMessageItemTopAll, "field 'mLlMessageItemTopAll'", LinearLayout.class);
+    target.mIvMessageRightArrow = Utils.findRequiredViewAsType(source, R.id.mIvMessageRightArrow, "field 'mIvMessageRightArrow'", ImageView.class);
+    target.mTvMessageItemContent = Utils.findRequiredViewAsType(source, R.id.mTvMessageItemContent, "field 'mTvMessageItemContent'", TextView.class);
     // Looked up without a cast, so any view type under this id is accepted.
-    target.mIvSthToDo = Utils.findRequiredView(source, R.id.iv_sth_to_do, "field 'mIvSthToDo'");
+    target.mIvSthToDo = Utils.findRequiredView(source, R.id.mIvSthToDo, "field 'mIvSthToDo'");
   }
 
   @Override

@@ -150,7 +150,7 @@ public class EditHelpActivity_ViewBinding implements Unbinder {
         target.mClAll = Utils.findRequiredViewAsType(source, R.id.cl_all, "field 'mClAll'", RelativeLayout.class);
         target.mRl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'mRl'", RelativeLayout.class);
         // The back view gets only a listener and no field, so it is stored here just for unbind.
-        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -73,12 +73,12 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
 
         // The custom class must match the layout element exactly or be a superclass of it.
         // Otherwise the typed lookup throws and the activity fails to start.
-        target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.common_bg_layout, "field 'mCommonBgLayout'", CommonBgLayout.class);
+        target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.commonBgLayout, "field 'mCommonBgLayout'", CommonBgLayout.class);
         View view;
         // For views with both a field and a handler, the view is looked up once, then cast for the
         // field, then kept for unbind.
-        view = Utils.findRequiredView(source, R.id.back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = Utils.castView(view, R.id.back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         backView = view;
         // The debouncing listener ignores a tap made while a previous debounced tap is still
         // pending in the same frame. Two quick taps on the back view run onClick once.
@@ -92,8 +92,8 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
         });
         target.mVoiceRecorder = Utils.findRequiredViewAsType(source, R.id.voice_recorder, "field 'mVoiceRecorder'", VoiceRecorderView.class);
         target.mEtTaskName = Utils.findRequiredViewAsType(source, R.id.et_task_name, "field 'mEtTaskName'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.et_task_receiver, "field 'mEtTaskReceiver' and method 'onClick'");
-        target.mEtTaskReceiver = Utils.castView(view, R.id.et_task_receiver, "field 'mEtTaskReceiver'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_task_reciver, "field 'mEtTaskReceiver' and method 'onClick'");
+        target.mEtTaskReceiver = Utils.castView(view, R.id.et_task_reciver, "field 'mEtTaskReceiver'", EditText.class);
         taskReceiverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
         });
         target.mFlWriteTaskUploadContainer = Utils.findRequiredViewAsType(source, R.id.fl_write_task_upload_container, "field 'mFlWriteTaskUploadContainer'", FlowLayout.class);
         target.mTvPicLimit = Utils.findRequiredViewAsType(source, R.id.tv_pic_limit, "field 'mTvPicLimit'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.bt_add_meeting, "field 'mBtAddMeeting' and method 'onClick'");
-        target.mBtAddMeeting = Utils.castView(view, R.id.bt_add_meeting, "field 'mBtAddMeeting'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btAddMeeting, "field 'mBtAddMeeting' and method 'onClick'");
+        target.mBtAddMeeting = Utils.castView(view, R.id.btAddMeeting, "field 'mBtAddMeeting'", Button.class);
         addMeetingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
             }
         });
         target.mLlRecorderLine = Utils.findRequiredViewAsType(source, R.id.ll_recorder_line, "field 'mLlRecorderLine'", LinearLayout.class);
-        target.mLlMeetingContainer = Utils.findRequiredViewAsType(source, R.id.ll_meeting_container, "field 'mLlMeetingContainer'", LinearLayout.class);
+        target.mLlMeetingContainer = Utils.findRequiredViewAsType(source, R.id.llMeetingContainer, "field 'mLlMeetingContainer'", LinearLayout.class);
         // Must be a ScrollView or a subclass of it in this layout, or the cast throws.
         target.mSvWriteTaskContainer = Utils.findRequiredViewAsType(source, R.id.sv_write_task_container, "field 'mSvWriteTaskContainer'", ScrollView.class);
         target.mEtWriteTaskInput = Utils.findRequiredViewAsType(source, R.id.et_write_task_input, "field 'mEtWriteTaskInput'", EditText.class);
@@ -158,8 +158,8 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_task_end_time, "field 'rlTaskEndTime' and method 'onClick'");
-        target.rlTaskEndTime = Utils.castView(view, R.id.rl_task_end_time, "field 'rlTaskEndTime'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlTaskEndTime, "field 'rlTaskEndTime' and method 'onClick'");
+        target.rlTaskEndTime = Utils.castView(view, R.id.rlTaskEndTime, "field 'rlTaskEndTime'", RelativeLayout.class);
         taskEndTimeRowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,13 +168,13 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
             }
         });
         target.cbTaskAlarmSwitch = Utils.findRequiredViewAsType(source, R.id.cb_task_alarm_switch, "field 'cbTaskAlarmSwitch'", CheckBox.class);
-        target.rlTaskAlarm = Utils.findRequiredViewAsType(source, R.id.rl_task_alarm, "field 'rlTaskAlarm'", RelativeLayout.class);
-        target.mFlTaskReceiverContainer = Utils.findRequiredViewAsType(source, R.id.fl_task_receiver_container, "field 'mFlTaskReceiverContainer'", FlowLayout.class);
+        target.rlTaskAlarm = Utils.findRequiredViewAsType(source, R.id.rlTaskAlarm, "field 'rlTaskAlarm'", RelativeLayout.class);
+        target.mFlTaskReceiverContainer = Utils.findRequiredViewAsType(source, R.id.fl_task_reciver_container, "field 'mFlTaskReceiverContainer'", FlowLayout.class);
         target.llShowAll = Utils.findRequiredViewAsType(source, R.id.ll_show_all, "field 'llShowAll'", LinearLayout.class);
-        target.llTaskContainer = Utils.findRequiredViewAsType(source, R.id.ll_task_container, "field 'llTaskContainer'", LinearLayout.class);
+        target.llTaskContainer = Utils.findRequiredViewAsType(source, R.id.llTaskContainer, "field 'llTaskContainer'", LinearLayout.class);
         // The alarm row and recorder row get only listeners and no fields. The stored reference
         // exists only so unbind can remove the listener.
-        view = Utils.findRequiredView(source, R.id.ll_alarm_row_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvTaskEndTimePrefix, "method 'onClick'");
         alarmRowClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class EditTaskActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_recorder_row_click, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvTaskReceiverPrefix, "method 'onClick'");
         recorderClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired lookup throws if the id is absent from source. The quoted text names the
     // field or method in that error.
-    target.mNewVoteBanner = Utils.findRequiredViewAsType(source, R.id.vote_item_banner, "field 'mNewVoteBanner'", RecyclerBanner.class);
+    target.mNewVoteBanner = Utils.findRequiredViewAsType(source, R.id.new_vote_banner, "field 'mNewVoteBanner'", RecyclerBanner.class);
     target.mTvBenyuepaiming = Utils.findRequiredViewAsType(source, R.id.tv_benyuepaiming, "field 'mTvBenyuepaiming'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_month_ranking_container, "field 'mLlMonthRankingContainer' and method 'onRadioButtonClicked'");
     target.mLlMonthRankingContainer = Utils.castView(view, R.id.ll_month_ranking_container, "field 'mLlMonthRankingContainer'", LinearLayout.class);
@@ -81,7 +81,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
     target.mRlNoOneRank = Utils.findRequiredViewAsType(source, R.id.rl_no_one_rank, "field 'mRlNoOneRank'", RelativeLayout.class);
     // The view is cast to CompoundButton below, so a view of another type with this id fails with
     // ClassCastException. Nothing is stored on the target for this view.
-    view = Utils.findRequiredView(source, R.id.cb_none_new_game, "method 'onCheckedChanged'");
+    view = Utils.findRequiredView(source, R.id.rb_task_inform, "method 'onCheckedChanged'");
     cbNoneNewGameView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -91,7 +91,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
     });
     // Seven views share onRadioButtonClicked, so the handler must tell them apart by the clicked
     // view's id.
-    view = Utils.findRequiredView(source, R.id.tv_ranking, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_semititle_msg, "method 'onRadioButtonClicked'");
     tvRankingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_none, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_got_msg, "method 'onRadioButtonClicked'");
     tvNoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_Share, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_load_mime, "method 'onRadioButtonClicked'");
     ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class GameMainNewActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_load_tips, "method 'onRadioButtonClicked'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ public class HelpPostOKActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mCtHelp = Utils.findRequiredViewAsType(source, R.id.ct_help, "field 'mCtHelp'", CommonToolbar.class);
-    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_container, "field 'mRlToolbarContainer'", RelativeLayout.class);
+    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_container_help, "field 'mRlToolbarContainer'", RelativeLayout.class);
     target.mTvHelp = Utils.findRequiredViewAsType(source, R.id.tv_help, "field 'mTvHelp'", TextView.class);
     // Fetched as a plain View first because the same view both fills the field and gets the click
     // listener. The description string only labels the error message.
@@ -93,7 +93,7 @@ public class HelpPostOKActivity_ViewBinding implements Unbinder {
     target.mRlHelpSuc = Utils.findRequiredViewAsType(source, R.id.rl_help_suc, "field 'mRlHelpSuc'", RelativeLayout.class);
     target.mRlHelpOver = Utils.findRequiredViewAsType(source, R.id.rl_help_over, "field 'mRlHelpOver'", RelativeLayout.class);
     target.mTvCloseHelp = Utils.findRequiredViewAsType(source, R.id.tv_close_help, "field 'mTvCloseHelp'", TextView.class);
-    target.mIvBgLine2 = Utils.findRequiredViewAsType(source, R.id.iv_bg_line_2, "field 'mIvBgLine2'", ImageView.class);
+    target.mIvBgLine2 = Utils.findRequiredViewAsType(source, R.id.iv_bg_line2, "field 'mIvBgLine2'", ImageView.class);
     target.mTvCloseReason = Utils.findRequiredViewAsType(source, R.id.tv_close_reason, "field 'mTvCloseReason'", TextView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvTimeClose = Utils.findRequiredViewAsType(source, R.id.tv_time_close, "field 'mTvTimeClose'", TextView.class);

@@ -62,8 +62,8 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
       }
     });
     target.mRlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.xy_level_1_bg, "field 'mXyLevel1Bg' and method 'onViewClicked'");
-    target.mXyLevel1Bg = Utils.castView(view, R.id.xy_level_1_bg, "field 'mXyLevel1Bg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level1_bg, "field 'mXyLevel1Bg' and method 'onViewClicked'");
+    target.mXyLevel1Bg = Utils.castView(view, R.id.iv_level1_bg, "field 'mXyLevel1Bg'", ImageView.class);
     viewXyLevel1Bg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xy_level_2_bg, "field 'mXyLevel2Bg' and method 'onViewClicked'");
-    target.mXyLevel2Bg = Utils.castView(view, R.id.xy_level_2_bg, "field 'mXyLevel2Bg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level2_bg, "field 'mXyLevel2Bg' and method 'onViewClicked'");
+    target.mXyLevel2Bg = Utils.castView(view, R.id.iv_level2_bg, "field 'mXyLevel2Bg'", ImageView.class);
     viewXyLevel2Bg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xy_level_3_bg, "field 'mXyLevel3Bg' and method 'onViewClicked'");
-    target.mXyLevel3Bg = Utils.castView(view, R.id.xy_level_3_bg, "field 'mXyLevel3Bg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level3_bg, "field 'mXyLevel3Bg' and method 'onViewClicked'");
+    target.mXyLevel3Bg = Utils.castView(view, R.id.iv_level3_bg, "field 'mXyLevel3Bg'", ImageView.class);
     viewXyLevel3Bg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xy_level_4_bg, "field 'mXyLevel4Bg' and method 'onViewClicked'");
-    target.mXyLevel4Bg = Utils.castView(view, R.id.xy_level_4_bg, "field 'mXyLevel4Bg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level4_bg, "field 'mXyLevel4Bg' and method 'onViewClicked'");
+    target.mXyLevel4Bg = Utils.castView(view, R.id.iv_level4_bg, "field 'mXyLevel4Bg'", ImageView.class);
     viewXyLevel4Bg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xy_level_5_bg, "field 'mXyLevel5Bg' and method 'onViewClicked'");
-    target.mXyLevel5Bg = Utils.castView(view, R.id.xy_level_5_bg, "field 'mXyLevel5Bg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_level5_bg, "field 'mXyLevel5Bg' and method 'onViewClicked'");
+    target.mXyLevel5Bg = Utils.castView(view, R.id.iv_level5_bg, "field 'mXyLevel5Bg'", ImageView.class);
     viewXyLevel5Bg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class LevelsMapActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvXyCustomsClearanceTechniques = Utils.findRequiredViewAsType(source, R.id.iv_xy_customs_clearance_techniques, "field 'mIvXyCustomsClearanceTechniques'", ImageView.class);
+    target.mIvXyCustomsClearanceTechniques = Utils.findRequiredViewAsType(source, R.id.iv_xingyao_customs_clearance_techniques, "field 'mIvXyCustomsClearanceTechniques'", ImageView.class);
     target.mPrlBg = Utils.findRequiredViewAsType(source, R.id.prl_bg, "field 'mPrlBg'", MyPercentRelativeLayout.class);
   }
 

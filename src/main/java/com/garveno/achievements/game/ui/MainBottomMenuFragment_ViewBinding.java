@@ -84,7 +84,7 @@ public class MainBottomMenuFragment_ViewBinding implements Unbinder {
     });
     target.mTvBottomMenuUsernameDepartment = Utils.findRequiredViewAsType(source, R.id.tv_bottom_menu_username_department, "field 'mTvBottomMenuUsernameDepartment'", TextView.class);
     target.mViewMimeExperienceLine = Utils.findRequiredView(source, R.id.view_mime_experience_line, "field 'mViewMimeExperienceLine'");
-    target.mIvProgressBarBg = Utils.findRequiredViewAsType(source, R.id.iv_progress_bar_bg, "field 'mIvProgressBarBg'", ImageView.class);
+    target.mIvProgressBarBg = Utils.findRequiredViewAsType(source, R.id.iv_progressBar_bg, "field 'mIvProgressBarBg'", ImageView.class);
     target.mTvMimeUserExpInfo = Utils.findRequiredViewAsType(source, R.id.tv_mime_user_exp_info, "field 'mTvMimeUserExpInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_main_bottom_menu_peach_count, "field 'mTvMainBottomMenuPeachCount' and method 'onViewClicked'");
     target.mTvMainBottomMenuPeachCount = Utils.castView(view, R.id.tv_main_bottom_menu_peach_count, "field 'mTvMainBottomMenuPeachCount'", TextView.class);
@@ -95,9 +95,9 @@ public class MainBottomMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mBottomMenuCloseIcon = Utils.findRequiredViewAsType(source, R.id.bottom_menu_close_icon, "field 'mBottomMenuCloseIcon'", ImageView.class);
-    target.mBottomMenuDelIcon = Utils.findRequiredViewAsType(source, R.id.bottom_menu_del_icon, "field 'mBottomMenuDelIcon'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBottomMenuCloseIcon = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mBottomMenuCloseIcon'", ImageView.class);
+    target.mBottomMenuDelIcon = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mBottomMenuDelIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.fl_bottom_menu_close_container, "field 'mFlBottomMenuCloseContainer' and method 'onViewClicked'");
     target.mFlBottomMenuCloseContainer = Utils.castView(view, R.id.fl_bottom_menu_close_container, "field 'mFlBottomMenuCloseContainer'", FrameLayout.class);
     viewCloseContainer = view;

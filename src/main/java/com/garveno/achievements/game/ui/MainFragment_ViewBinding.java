@@ -69,10 +69,10 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivMsgBoxSthToDo, "field 'mIvMsgBoxSthToDo' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_msg_box_sth_to_do, "field 'mIvMsgBoxSthToDo' and method 'onViewClicked'");
     // castView throws unless the view is a RelativeLayout. The fragment field gets the typed view,
     // and msgBoxSthToDoView keeps the same view for unbind.
-    target.mIvMsgBoxSthToDo = Utils.castView(view, R.id.ivMsgBoxSthToDo, "field 'mIvMsgBoxSthToDo'", RelativeLayout.class);
+    target.mIvMsgBoxSthToDo = Utils.castView(view, R.id.iv_msg_box_sth_to_do, "field 'mIvMsgBoxSthToDo'", RelativeLayout.class);
     msgBoxSthToDoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvMsgAllNum = Utils.findRequiredViewAsType(source, R.id.tvMsgBox, "field 'mTvMsgAllNum'", TextView.class);
-    target.mTvSthToDoAllNum = Utils.findRequiredViewAsType(source, R.id.tvSthToDoBox, "field 'mTvSthToDoAllNum'", TextView.class);
-    target.mRootView = Utils.findRequiredView(source, R.id.flRootContainer, "field 'mRootView'");
+    target.mTvMsgAllNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_all_num, "field 'mTvMsgAllNum'", TextView.class);
+    target.mTvSthToDoAllNum = Utils.findRequiredViewAsType(source, R.id.tv_sth_to_do_all_num, "field 'mTvSthToDoAllNum'", TextView.class);
+    target.mRootView = Utils.findRequiredView(source, R.id.view_root, "field 'mRootView'");
     view = Utils.findRequiredView(source, R.id.prl_main_notify, "field 'mPrlMainNotify' and method 'onViewClicked'");
     target.mPrlMainNotify = view;
     prlMainNotifyView = view;
@@ -92,7 +92,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mConfettiContainer = Utils.findRequiredViewAsType(source, R.id.konfettiView, "field 'mConfettiContainer'", ViewGroup.class);
+    target.mConfettiContainer = Utils.findRequiredViewAsType(source, R.id.confetti_container, "field 'mConfettiContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.prl_main_help, "field 'mPrlMainHelp' and method 'onViewClicked'");
     target.mPrlMainHelp = view;
     prlMainHelpView = view;
@@ -102,8 +102,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ivMsgBox, "field 'mMsgBox' and method 'onViewClicked'");
-    target.mMsgBox = Utils.castView(view, R.id.ivMsgBox, "field 'mMsgBox'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.msg_box, "field 'mMsgBox' and method 'onViewClicked'");
+    target.mMsgBox = Utils.castView(view, R.id.msg_box, "field 'mMsgBox'", RelativeLayout.class);
     msgBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gfOneYear, "field 'mGfOneYear' and method 'onViewClicked'");
-    target.mGfOneYear = Utils.castView(view, R.id.gfOneYear, "field 'mGfOneYear'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.gf_one_year, "field 'mGfOneYear' and method 'onViewClicked'");
+    target.mGfOneYear = Utils.castView(view, R.id.gf_one_year, "field 'mGfOneYear'", GifImageView.class);
     gfOneYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,9 +120,9 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mViewBottomMenuShadow = Utils.findRequiredView(source, R.id.vBottomMenuShadow, "field 'mViewBottomMenuShadow'");
+    target.mViewBottomMenuShadow = Utils.findRequiredView(source, R.id.view_bottom_menu_content_shadow, "field 'mViewBottomMenuShadow'");
     // From here on, views are bound only for clicks and set no fragment field.
-    view = Utils.findRequiredView(source, R.id.prl_main_near, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.prl_main_meet, "method 'onViewClicked'");
     prlMainNearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prl_main_my, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.prl_main_work, "method 'onViewClicked'");
     prlMainMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prl_main_dynamic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.prl_main_task, "method 'onViewClicked'");
     prlMainDynamicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.prl_main_area, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.prl_main_approval, "method 'onViewClicked'");
     prlMainAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

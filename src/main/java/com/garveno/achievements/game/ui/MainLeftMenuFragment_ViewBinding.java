@@ -64,7 +64,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
     target.mIvMainLeftHeader = Utils.findRequiredViewAsType(source, R.id.iv_main_left_header, "field 'mIvMainLeftHeader'", RoundedImageView.class);
     target.mTvMainLeftDepartment = Utils.findRequiredViewAsType(source, R.id.tv_main_left_department, "field 'mTvMainLeftDepartment'", TextView.class);
     // This view and the ones after it have no target field and are bound only for their click.
-    view = Utils.findRequiredView(source, R.id.tv_main_left_contacts, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_left_contacts, "method 'onViewClicked'");
     viewMainLeftContacts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296954, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_main_left_daily, "method 'onViewClicked'");
     viewMainLeftApprove = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_main_left_setting2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_main_left_account, "method 'onViewClicked'");
     viewMainLeftSetting2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_main_left_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_main_left_work, "method 'onViewClicked'");
     viewMainLeftCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_main_left_arrow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_left_home, "method 'onViewClicked'");
     viewMainLeftArrow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_main_left_fetion, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_left_meeting, "method 'onViewClicked'");
     viewMainLeftFetion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_main_left_bd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_left_game, "method 'onViewClicked'");
     viewMainLeftBd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class MainLeftMenuFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_main_left_gold, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_main_left_shop, "method 'onViewClicked'");
     viewMainLeftGold = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.garveno.achievements.game.R;
-import com.garveno.achievements.game.widget.skin.CommonBgLayout;
 
 /**
  * Binds MeetingFragment's views. Both click handlers take no argument, so they cannot see which
@@ -31,7 +30,7 @@ public class MeetingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.common_bg_layout, "field 'mCommonBgLayout'", CommonBgLayout.class);
+    target.mTvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'mTvCommonTitle'", TextView.class);
     target.mTvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'mTvCompanyName'", TextView.class);
     target.mList = Utils.findRequiredViewAsType(source, R.id.ry_setting_list, "field 'mList'", EasyRecyclerView.class);
     target.mIvShopContentBg = Utils.findRequiredViewAsType(source, R.id.iv_shop_content_bg, "field 'mIvShopContentBg'", ImageView.class);
@@ -47,8 +46,8 @@ public class MeetingFragment_ViewBinding implements Unbinder {
       }
     });
     target.mFlMeetingContainer = Utils.findRequiredViewAsType(source, R.id.fl_meeting_container, "field 'mFlMeetingContainer'", LinearLayout.class);
-    // The view with id "view" is bound only for its click and has no field in the fragment.
-    view = Utils.findRequiredView(source, R.id.view, "method 'onClick'");
+    // The iv_common_menu view is bound only for its click and has no field in the fragment.
+    view = Utils.findRequiredView(source, R.id.iv_common_menu, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +65,7 @@ public class MeetingFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCommonBgLayout = null;
+    target.mTvCommonTitle = null;
     target.mTvCompanyName = null;
     target.mList = null;
     target.mIvShopContentBg = null;

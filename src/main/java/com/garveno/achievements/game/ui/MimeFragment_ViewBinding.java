@@ -109,11 +109,11 @@ public class MimeFragment_ViewBinding implements Unbinder {
     target.mTvMimeNewUserCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_new_user_count, "field 'mTvMimeNewUserCount'", TextView.class);
     target.mTvMimeNverguoCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_nverguo_count, "field 'mTvMimeNverguoCount'", TextView.class);
     target.mTvMimeHuoyanshanCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_huoyanshan_count, "field 'mTvMimeHuoyanshanCount'", TextView.class);
-    target.mTvMimeTongtianHeCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_tongtian_he_count, "field 'mTvMimeTongtianHeCount'", TextView.class);
-    target.mLlMimeLevelMap_All = Utils.findRequiredViewAsType(source, R.id.ll_mime_level_map_all, "field 'mLlMimeLevelMap_All'", LinearLayout.class);
-    target.mTvMimeRulaidadianCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_rulaidadian_count, "field 'mTvMimeRulaidadianCount'", TextView.class);
+    target.mTvMimeTongtianHeCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_tongtianhe_count, "field 'mTvMimeTongtianHeCount'", TextView.class);
+    target.mLlMimeLevelMap_All = Utils.findRequiredViewAsType(source, R.id.ll_mime_levelmap_all, "field 'mLlMimeLevelMap_All'", LinearLayout.class);
+    target.mTvMimeRulaidadianCount = Utils.findRequiredViewAsType(source, R.id.tv_mime_rulaidian_count, "field 'mTvMimeRulaidadianCount'", TextView.class);
     // These ids get a listener but no field. They must still exist in source, or binding throws.
-    view = Utils.findRequiredView(source, R.id.iv_common_user_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.password_invisible, "method 'onViewClicked'");
     userSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class MimeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_common_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.password_visible, "method 'onViewClicked'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class MimeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_common_notice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.phone, "method 'onViewClicked'");
     noticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MimeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_common_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.photoView, "method 'onViewClicked'");
     vipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class MimeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    // Both ll_mime_weapon_month_add_all_big and ll_mime_weapon_month_add_all trigger
+    // Both largeLabel and ll_mime_weapon_month_add_all trigger
     // onViewClicked, but only the latter is stored on the fragment.
-    view = Utils.findRequiredView(source, R.id.ll_mime_weapon_month_add_all_big, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.largeLabel, "method 'onViewClicked'");
     weaponMonthAddAllBigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -146,7 +146,7 @@ public class MimeGameActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlMimeLevelMapAll = Utils.findRequiredViewAsType(source, R.id.ll_mime_level_map_all, "field 'mLlMimeLevelMapAll'", LinearLayout.class);
+        target.mLlMimeLevelMapAll = Utils.findRequiredViewAsType(source, R.id.ll_mime_levelMap_all, "field 'mLlMimeLevelMapAll'", LinearLayout.class);
         target.mIvMimeLeverMapCursor = Utils.findRequiredViewAsType(source, R.id.iv_mime_lever_map_cursor, "field 'mIvMimeLeverMapCursor'", ImageView.class);
         target.mTvMimeJinshuNum = Utils.findRequiredViewAsType(source, R.id.tv_mime_jinshu_num, "field 'mTvMimeJinshuNum'", TextView.class);
         target.mTvMimeJinguNum = Utils.findRequiredViewAsType(source, R.id.tv_mime_jingu_num, "field 'mTvMimeJinguNum'", TextView.class);
@@ -179,8 +179,8 @@ public class MimeGameActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_mime_new_person, "field 'mIvMimeNewPerson' and method 'onViewClicked'");
-        target.mIvMimeNewPerson = Utils.castView(view, R.id.iv_mime_new_person, "field 'mIvMimeNewPerson'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_mime_newPerson, "field 'mIvMimeNewPerson' and method 'onViewClicked'");
+        target.mIvMimeNewPerson = Utils.castView(view, R.id.iv_mime_newPerson, "field 'mIvMimeNewPerson'", ImageView.class);
         viewMimeNewPerson = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class MimeGameActivity_ViewBinding implements Unbinder {
         target.mPrlMid = Utils.findRequiredViewAsType(source, R.id.prl_mid, "field 'mPrlMid'", LinearLayout.class);
         // The root layout receives a click handler but no field. Its view is kept only so unbind
         // can clear the listener.
-        view = Utils.findRequiredView(source, R.id.activity_mine_game, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewMimeGame = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

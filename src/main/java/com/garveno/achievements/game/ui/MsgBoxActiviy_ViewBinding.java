@@ -74,17 +74,17 @@ public class MsgBoxActiviy_ViewBinding implements Unbinder {
       }
     });
     target.mIvAllBgDetail = Utils.findRequiredViewAsType(source, R.id.iv_all_bg_detail, "field 'mIvAllBgDetail'", ImageView.class);
-    target.mIvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.iv_my_help_title, "field 'mIvMyHelpTitle'", ImageView.class);
-    target.mTvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_help_title, "field 'mTvMyHelpTitle'", TextView.class);
-    target.mLlMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.ll_my_help_title, "field 'mLlMyHelpTitle'", LinearLayout.class);
-    target.mTvMyHelpUrgent = Utils.findRequiredViewAsType(source, R.id.tv_my_help_lv, "field 'mTvMyHelpUrgent'", TextView.class);
-    target.mLlMyHelpUrgent = Utils.findRequiredViewAsType(source, R.id.ll_my_help_lv, "field 'mLlMyHelpUrgent'", LinearLayout.class);
-    target.mTvMyHelpProblemType = Utils.findRequiredViewAsType(source, R.id.tv_my_help_q_type, "field 'mTvMyHelpProblemType'", TextView.class);
-    target.mLlMyHelpProblemType = Utils.findRequiredViewAsType(source, R.id.ll_my_help_q_type, "field 'mLlMyHelpProblemType'", LinearLayout.class);
-    target.mIvMyHelpLine = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line, "field 'mIvMyHelpLine'", ImageView.class);
-    target.mTvMyHelpWriterName = Utils.findRequiredViewAsType(source, R.id.tv_my_help_writer_name, "field 'mTvMyHelpWriterName'", TextView.class);
-    target.mLlMyHelpWriter = Utils.findRequiredViewAsType(source, R.id.ll_my_help_writer, "field 'mLlMyHelpWriter'", LinearLayout.class);
-    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line4, "field 'mIvMyHelpLine4'", ImageView.class);
+    target.mIvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.iv_myhelp_title, "field 'mIvMyHelpTitle'", ImageView.class);
+    target.mTvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.tv_myhelp_title, "field 'mTvMyHelpTitle'", TextView.class);
+    target.mLlMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.ll_myhelp_title, "field 'mLlMyHelpTitle'", LinearLayout.class);
+    target.mTvMyHelpUrgent = Utils.findRequiredViewAsType(source, R.id.tv_myhelp_urgent, "field 'mTvMyHelpUrgent'", TextView.class);
+    target.mLlMyHelpUrgent = Utils.findRequiredViewAsType(source, R.id.ll_myhelp_urgent, "field 'mLlMyHelpUrgent'", LinearLayout.class);
+    target.mTvMyHelpProblemType = Utils.findRequiredViewAsType(source, R.id.tv_myhelp_problem_type, "field 'mTvMyHelpProblemType'", TextView.class);
+    target.mLlMyHelpProblemType = Utils.findRequiredViewAsType(source, R.id.ll_myhelp_problem_type, "field 'mLlMyHelpProblemType'", LinearLayout.class);
+    target.mIvMyHelpLine = Utils.findRequiredViewAsType(source, R.id.iv_myhelp_line, "field 'mIvMyHelpLine'", ImageView.class);
+    target.mTvMyHelpWriterName = Utils.findRequiredViewAsType(source, R.id.tv_myhelp_writer_name, "field 'mTvMyHelpWriterName'", TextView.class);
+    target.mLlMyHelpWriter = Utils.findRequiredViewAsType(source, R.id.ll_myhelp_writer, "field 'mLlMyHelpWriter'", LinearLayout.class);
+    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_myhelp_line4, "field 'mIvMyHelpLine4'", ImageView.class);
     target.mTvMyHelpTime = Utils.findRequiredViewAsType(source, R.id.tv_my_help_time, "field 'mTvMyHelpTime'", TextView.class);
     target.mLlMyHelpTime = Utils.findRequiredViewAsType(source, R.id.ll_my_help_time, "field 'mLlMyHelpTime'", LinearLayout.class);
     target.mIvBgLine = Utils.findRequiredViewAsType(source, R.id.iv_bg_line, "field 'mIvBgLine'", ImageView.class);
@@ -117,8 +117,8 @@ public class MsgBoxActiviy_ViewBinding implements Unbinder {
     target.mRlAcceptHelpDetail = Utils.findRequiredViewAsType(source, R.id.rl_accept_help_detail, "field 'mRlAcceptHelpDetail'", RelativeLayout.class);
     target.mPl = Utils.findRequiredViewAsType(source, R.id.pl, "field 'mPl'", RelativeLayout.class);
     target.mPrl = Utils.findRequiredViewAsType(source, R.id.prl, "field 'mPrl'", PercentRelativeLayout.class);
-    target.mViewpagerTab = Utils.findRequiredViewAsType(source, R.id.viewpager_tab, "field 'mViewpagerTab'", SmartTabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", NoScrollViewPager.class);
+    target.mViewpagerTab = Utils.findRequiredViewAsType(source, R.id.view_pager_tab, "field 'mViewpagerTab'", SmartTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", NoScrollViewPager.class);
     target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
     // The remaining clickable views in the header all route to the same onViewClicked(View). The
     // target tells them apart by view id.

@@ -69,7 +69,7 @@ public class MyApprovalActivity_ViewBinding implements Unbinder {
             }
         });
         target.mRgApprovalGroup = Utils.findRequiredViewAsType(source, R.id.rg_approval_group, "field 'mRgApprovalGroup'", RadioGroup.class);
-        target.mLvMyApproval = Utils.findRequiredViewAsType(source, R.id.lv_MyApproval, "field 'mLvMyApproval'", EasyRecyclerView.class);
+        target.mLvMyApproval = Utils.findRequiredViewAsType(source, R.id.lv_my_approval, "field 'mLvMyApproval'", EasyRecyclerView.class);
         target.mTvCountApproval = Utils.findRequiredViewAsType(source, R.id.tv_count_approval, "field 'mTvCountApproval'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_task_msg, "field 'mIvTaskMsg' and method 'onViewClicked'");
         // iv_task_msg is cast to RelativeLayout, not ImageView. The layout must declare that type,

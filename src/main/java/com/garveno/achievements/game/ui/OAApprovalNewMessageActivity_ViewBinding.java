@@ -39,8 +39,8 @@ public class OAApprovalNewMessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mList = Utils.findRequiredViewAsType(source, R.id.rv_task_news, "field 'mList'", EasyRecyclerView.class);
-    target.mLlTaskMsgBottomMenuContainer = Utils.findRequiredViewAsType(source, R.id.ll_task_news_container, "field 'mLlTaskMsgBottomMenuContainer'", LinearLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", EasyRecyclerView.class);
+    target.mLlTaskMsgBottomMenuContainer = Utils.findRequiredViewAsType(source, R.id.ll_task_msg_bottom_menu_container, "field 'mLlTaskMsgBottomMenuContainer'", LinearLayout.class);
     // The id must exist in the layout, or findRequiredView throws. The view is kept so unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_task_modify, "field 'mTvTaskModify' and method 'onViewClicked'");
@@ -73,7 +73,7 @@ public class OAApprovalNewMessageActivity_ViewBinding implements Unbinder {
       }
     });
     // Back has no field. Only its listener is bound, and the view is kept for unbind.
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

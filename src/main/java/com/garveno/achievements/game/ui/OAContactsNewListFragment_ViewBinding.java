@@ -30,11 +30,11 @@ public class OAContactsNewListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.mCommonBgLayout, "field 'mCommonBgLayout'", CommonBgLayout.class);
+    target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.common_bg_layout, "field 'mCommonBgLayout'", CommonBgLayout.class);
     // Both radio buttons feed the same onRadioButtonClicked, which must tell them apart by view
     // id.
-    view = Utils.findRequiredView(source, R.id.mRbContactsContacts, "field 'mRbContactsContacts' and method 'onRadioButtonClicked'");
-    target.mRbContactsContacts = Utils.castView(view, R.id.mRbContactsContacts, "field 'mRbContactsContacts'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_contacts_contacts, "field 'mRbContactsContacts' and method 'onRadioButtonClicked'");
+    target.mRbContactsContacts = Utils.castView(view, R.id.rb_contacts_contacts, "field 'mRbContactsContacts'", RadioButton.class);
     contactsView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so fast double taps switch only once.
@@ -44,8 +44,8 @@ public class OAContactsNewListFragment_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.mRbContactsDepartment, "field 'mRbContactsDepartment' and method 'onRadioButtonClicked'");
-    target.mRbContactsDepartment = Utils.castView(view, R.id.mRbContactsDepartment, "field 'mRbContactsDepartment'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_contacts_department, "field 'mRbContactsDepartment' and method 'onRadioButtonClicked'");
+    target.mRbContactsDepartment = Utils.castView(view, R.id.rb_contacts_department, "field 'mRbContactsDepartment'", RadioButton.class);
     departmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,12 +47,12 @@ public class OADailyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlDailyContainer = Utils.findRequiredViewAsType(source, R.id.frame_container, "field 'mFlDailyContainer'", FrameLayout.class);
-    target.mRgDailyGroup = Utils.findRequiredViewAsType(source, R.id.id_rg_dailypaper, "field 'mRgDailyGroup'", RadioGroup.class);
+    target.mFlDailyContainer = Utils.findRequiredViewAsType(source, R.id.mFlDailyContainer, "field 'mFlDailyContainer'", FrameLayout.class);
+    target.mRgDailyGroup = Utils.findRequiredViewAsType(source, R.id.mRgDailyGroup, "field 'mRgDailyGroup'", RadioGroup.class);
     // Both radio buttons route to onRadioButtonClicked, so that handler has to tell them apart by
     // the button it receives.
-    view = Utils.findRequiredView(source, R.id.id_rb_daily_send, "field 'mRbDailySend' and method 'onRadioButtonClicked'");
-    target.mRbDailySend = Utils.castView(view, R.id.id_rb_daily_send, "field 'mRbDailySend'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.mRbDailySend, "field 'mRbDailySend' and method 'onRadioButtonClicked'");
+    target.mRbDailySend = Utils.castView(view, R.id.mRbDailySend, "field 'mRbDailySend'", RadioButton.class);
     rbDailySendView = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched, so
     // a double tap runs the handler once.
@@ -63,8 +63,8 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.id_rb_daily_receive, "field 'mRbDailyReceive' and method 'onRadioButtonClicked'");
-    target.mRbDailyReceive = Utils.castView(view, R.id.id_rb_daily_receive, "field 'mRbDailyReceive'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.mRbDailyReceive, "field 'mRbDailyReceive' and method 'onRadioButtonClicked'");
+    target.mRbDailyReceive = Utils.castView(view, R.id.mRbDailyReceive, "field 'mRbDailyReceive'", RadioButton.class);
     rbDailyReceiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(Utils.castParam(p0, "doClick", 0, "onRadioButtonClicked", 0, RadioButton.class));
       }
     });
-    view = Utils.findRequiredView(source, R.id.id_iv_daily_write, "field 'mIvDailyWrite' and method 'onWriteDailyClicked'");
-    target.mIvDailyWrite = Utils.castView(view, R.id.id_iv_daily_write, "field 'mIvDailyWrite'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mIvDailyWrite, "field 'mIvDailyWrite' and method 'onWriteDailyClicked'");
+    target.mIvDailyWrite = Utils.castView(view, R.id.mIvDailyWrite, "field 'mIvDailyWrite'", ImageView.class);
     ivDailyWriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onWriteDailyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.id_iv_daily_see, "field 'mIvDailySee' and method 'onSeeDailyClicked'");
-    target.mIvDailySee = Utils.castView(view, R.id.id_iv_daily_see, "field 'mIvDailySee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mIvDailySee, "field 'mIvDailySee' and method 'onSeeDailyClicked'");
+    target.mIvDailySee = Utils.castView(view, R.id.mIvDailySee, "field 'mIvDailySee'", ImageView.class);
     ivDailySeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,10 +90,10 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onSeeDailyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_msg, "field 'mIvMsg' and method 'onMsgClicked'");
-    // mIvMsg is cast to RelativeLayout, so the iv_msg view in the layout must be one or binding
+    view = Utils.findRequiredView(source, R.id.mIvMsg, "field 'mIvMsg' and method 'onMsgClicked'");
+    // mIvMsg is cast to RelativeLayout, so the mIvMsg view in the layout must be one or binding
     // throws.
-    target.mIvMsg = Utils.castView(view, R.id.iv_msg, "field 'mIvMsg'", RelativeLayout.class);
+    target.mIvMsg = Utils.castView(view, R.id.mIvMsg, "field 'mIvMsg'", RelativeLayout.class);
     ivMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onMsgClicked();
       }
     });
-    target.mTvMsgAllNumRibao = Utils.findRequiredViewAsType(source, R.id.tv_msg_all_num_ribao, "field 'mTvMsgAllNumRibao'", TextView.class);
+    target.mTvMsgAllNumRibao = Utils.findRequiredViewAsType(source, R.id.mTvMsgAllNumRibao, "field 'mTvMsgAllNumRibao'", TextView.class);
     // Only a click handler is bound here; no field of the activity holds this view.
     view = Utils.findRequiredView(source, R.id.ll_oa_daily_new_unread, "method 'onNewUnReadClicked'");
     newUnReadView = view;
@@ -111,7 +111,7 @@ public class OADailyActivity_ViewBinding implements Unbinder {
         target.onNewUnReadClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_back_oa_wffwzx, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,9 +92,8 @@ public class OAReinforcementsDetailsPageActivity_ViewBinding implements Unbinder
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvTimeClose = Utils.findRequiredViewAsType(source, R.id.tv_time_close, "field 'mTvTimeClose'", TextView.class);
     target.mRlHadCancel = Utils.findRequiredViewAsType(source, R.id.rl_had_cancel, "field 'mRlHadCancel'", RelativeLayout.class);
-    // Field and id names differ here: mIvAcceptHelpDetail is bound from iv_agree_patnership_order.
-    view = Utils.findRequiredView(source, R.id.iv_agree_patnership_order, "field 'mIvAcceptHelpDetail' and method 'onViewClicked'");
-    target.mIvAcceptHelpDetail = Utils.castView(view, R.id.iv_agree_patnership_order, "field 'mIvAcceptHelpDetail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_accept_help_detail, "field 'mIvAcceptHelpDetail' and method 'onViewClicked'");
+    target.mIvAcceptHelpDetail = Utils.castView(view, R.id.iv_accept_help_detail, "field 'mIvAcceptHelpDetail'", ImageView.class);
     viewAcceptHelpDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +103,7 @@ public class OAReinforcementsDetailsPageActivity_ViewBinding implements Unbinder
     });
     target.mRlAcceptHelpDetail = Utils.findRequiredViewAsType(source, R.id.rl_accept_help_detail, "field 'mRlAcceptHelpDetail'", RelativeLayout.class);
     target.mPl = Utils.findRequiredViewAsType(source, R.id.pl, "field 'mPl'", RelativeLayout.class);
-    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line4, "field 'mIvMyHelpLine4'", ImageView.class);
+    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line_4, "field 'mIvMyHelpLine4'", ImageView.class);
   }
 
   /**

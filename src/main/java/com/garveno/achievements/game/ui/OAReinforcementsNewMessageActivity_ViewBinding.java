@@ -90,12 +90,12 @@ public class OAReinforcementsNewMessageActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
     target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_reinforcements_close, "field 'mTvReinforcementsClose' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_Reinforcements_close, "field 'mTvReinforcementsClose' and method 'onViewClicked'");
     // Bound as ImageView despite the field prefix, so the element with this id must be an
     // ImageView.
-    target.mTvReinforcementsClose = Utils.castView(view, R.id.tv_reinforcements_close, "field 'mTvReinforcementsClose'", ImageView.class);
+    target.mTvReinforcementsClose = Utils.castView(view, R.id.tv_Reinforcements_close, "field 'mTvReinforcementsClose'", ImageView.class);
     viewReinforcementsClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class OAReinforcementsNewMessageActivity_ViewBinding implements Unbinder 
         target.onViewClicked(v);
       }
     });
-    target.mIvAllBgDetail = Utils.findRequiredViewAsType(source, R.id.iv_all_bg_detail, "field 'mIvAllBgDetail'", ImageView.class);
+    target.mIvAllBgDetail = Utils.findRequiredViewAsType(source, R.id.iv_AllBg_detail, "field 'mIvAllBgDetail'", ImageView.class);
     target.mIvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.iv_my_help_title, "field 'mIvMyHelpTitle'", ImageView.class);
     target.mTvMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.tv_my_help_title, "field 'mTvMyHelpTitle'", TextView.class);
     target.mLlMyHelpTitle = Utils.findRequiredViewAsType(source, R.id.ll_my_help_title, "field 'mLlMyHelpTitle'", LinearLayout.class);
@@ -117,21 +117,20 @@ public class OAReinforcementsNewMessageActivity_ViewBinding implements Unbinder 
     target.mIvBgLine = Utils.findRequiredViewAsType(source, R.id.iv_bg_line, "field 'mIvBgLine'", ImageView.class);
     target.mTvHelpProblemDec = Utils.findRequiredViewAsType(source, R.id.tv_help_problem_dec, "field 'mTvHelpProblemDec'", TextView.class);
     target.mFlWriteDailyUploadContainer = Utils.findRequiredViewAsType(source, R.id.fl_write_daily_upload_container, "field 'mFlWriteDailyUploadContainer'", FlowLayout.class);
-    target.mTvCloseReasonHelper = Utils.findRequiredViewAsType(source, R.id.tv_close_reason_helper, "field 'mTvCloseReasonHelper'", TextView.class);
+    target.mTvCloseReasonHelper = Utils.findRequiredViewAsType(source, R.id.tv_closeReason_helper, "field 'mTvCloseReasonHelper'", TextView.class);
     target.mTvReceiveUserName = Utils.findRequiredViewAsType(source, R.id.tv_receive_user_name, "field 'mTvReceiveUserName'", TextView.class);
-    target.mHelperTimeTitle = Utils.findRequiredViewAsType(source, R.id.helper_time_title, "field 'mHelperTimeTitle'", TextView.class);
+    target.mHelperTimeTitle = Utils.findRequiredViewAsType(source, R.id.helperTime_title, "field 'mHelperTimeTitle'", TextView.class);
     target.mTvTimeDetail = Utils.findRequiredViewAsType(source, R.id.tv_time_detail, "field 'mTvTimeDetail'", TextView.class);
     target.mRlHelpSuc = Utils.findRequiredViewAsType(source, R.id.rl_help_suc, "field 'mRlHelpSuc'", RelativeLayout.class);
     target.mRlHelpOver = Utils.findRequiredViewAsType(source, R.id.rl_help_over, "field 'mRlHelpOver'", RelativeLayout.class);
-    target.mTvCloseHelp = Utils.findRequiredViewAsType(source, R.id.tv_close_help, "field 'mTvCloseHelp'", TextView.class);
+    target.mTvCloseHelp = Utils.findRequiredViewAsType(source, R.id.tv_closeHelp, "field 'mTvCloseHelp'", TextView.class);
     target.mIvBgLine2 = Utils.findRequiredViewAsType(source, R.id.iv_bg_line2, "field 'mIvBgLine2'", ImageView.class);
-    target.mTvCloseReason = Utils.findRequiredViewAsType(source, R.id.tv_close_reason, "field 'mTvCloseReason'", TextView.class);
+    target.mTvCloseReason = Utils.findRequiredViewAsType(source, R.id.tv_closeReason, "field 'mTvCloseReason'", TextView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     target.mTvTimeClose = Utils.findRequiredViewAsType(source, R.id.tv_time_close, "field 'mTvTimeClose'", TextView.class);
     target.mRlHadCancel = Utils.findRequiredViewAsType(source, R.id.rl_had_cancel, "field 'mRlHadCancel'", RelativeLayout.class);
-    // Field and id names differ here: mIvAcceptHelpDetail is bound from iv_agree_patnership_order.
-    view = Utils.findRequiredView(source, R.id.iv_agree_patnership_order, "field 'mIvAcceptHelpDetail' and method 'onViewClicked'");
-    target.mIvAcceptHelpDetail = Utils.castView(view, R.id.iv_agree_patnership_order, "field 'mIvAcceptHelpDetail'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_accept_help_detail, "field 'mIvAcceptHelpDetail' and method 'onViewClicked'");
+    target.mIvAcceptHelpDetail = Utils.castView(view, R.id.iv_accept_help_detail, "field 'mIvAcceptHelpDetail'", ImageView.class);
     viewAcceptHelpDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,10 +153,9 @@ public class OAReinforcementsNewMessageActivity_ViewBinding implements Unbinder 
     // is reported first.
     target.mTvMyHelpWriterName = Utils.findRequiredViewAsType(source, R.id.tv_my_help_writer_name, "field 'mTvMyHelpWriterName'", TextView.class);
     target.mLlMyHelpWriter = Utils.findRequiredViewAsType(source, R.id.ll_my_help_writer, "field 'mLlMyHelpWriter'", LinearLayout.class);
-    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line4, "field 'mIvMyHelpLine4'", ImageView.class);
+    target.mIvMyHelpLine4 = Utils.findRequiredViewAsType(source, R.id.iv_my_help_line_4, "field 'mIvMyHelpLine4'", ImageView.class);
     target.mIvBgLine3 = Utils.findRequiredViewAsType(source, R.id.iv_bg_line3, "field 'mIvBgLine3'", ImageView.class);
-    // mIvAcceptance is bound from the addImg id, not an id derived from its name.
-    target.mIvAcceptance = Utils.findRequiredViewAsType(source, R.id.addImg, "field 'mIvAcceptance'", ImageView.class);
+    target.mIvAcceptance = Utils.findRequiredViewAsType(source, R.id.iv_acceptance, "field 'mIvAcceptance'", ImageView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class OATaskReceiveFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", EasyRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_task_type_cn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mTvTaskReceiveMoreTask, "method 'onClick'");
     taskTypeCnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class OATaskReceiveFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_task_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mIbDiy, "method 'onClick'");
     taskTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

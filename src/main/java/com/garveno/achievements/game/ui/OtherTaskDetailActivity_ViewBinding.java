@@ -28,10 +28,10 @@ public class OtherTaskDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRivTaskHeader = Utils.findRequiredViewAsType(source, R.id.mRivTaskHeader, "field 'mRivTaskHeader'", RoundedImageView.class);
-    target.mTvTaskInfo = Utils.findRequiredViewAsType(source, R.id.mTvTaskInfo, "field 'mTvTaskInfo'", TextView.class);
-    target.mTvTaskCount = Utils.findRequiredViewAsType(source, R.id.mTvTaskCount, "field 'mTvTaskCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.mIvBack, "method 'back'");
+    target.mRivTaskHeader = Utils.findRequiredViewAsType(source, R.id.riv_task_header, "field 'mRivTaskHeader'", RoundedImageView.class);
+    target.mTvTaskInfo = Utils.findRequiredViewAsType(source, R.id.tv_task_info, "field 'mTvTaskInfo'", TextView.class);
+    target.mTvTaskCount = Utils.findRequiredViewAsType(source, R.id.tv_task_count, "field 'mTvTaskCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,23 +58,23 @@ public class ReceiverReinforcementsActivity_ViewBinding implements Unbinder {
     // Each required lookup fails at once on a missing id or wrong view type, not at first use.
     target.mIvAcceptance = Utils.findRequiredViewAsType(source, R.id.iv_acceptance, "field 'mIvAcceptance'", ImageView.class);
     target.mPrl = Utils.findRequiredViewAsType(source, R.id.prl, "field 'mPrl'", RelativeLayout.class);
-    target.mTvLevelComplete = Utils.findRequiredViewAsType(source, R.id.tv_level_complete, "field 'mTvLevelComplete'", TextView.class);
-    target.mTvTitleComplete = Utils.findRequiredViewAsType(source, R.id.tv_title_complete, "field 'mTvTitleComplete'", TextView.class);
-    target.mTvTypeComplete = Utils.findRequiredViewAsType(source, R.id.tv_type_complete, "field 'mTvTypeComplete'", TextView.class);
-    target.mTvWhoComplete = Utils.findRequiredViewAsType(source, R.id.tv_who_complete, "field 'mTvWhoComplete'", TextView.class);
-    target.mTvTimeComplete = Utils.findRequiredViewAsType(source, R.id.tv_time_complete, "field 'mTvTimeComplete'", TextView.class);
-    target.mTvExcuseComplete = Utils.findRequiredViewAsType(source, R.id.tv_excuse_complete, "field 'mTvExcuseComplete'", TextView.class);
+    target.mTvLevelComplete = Utils.findRequiredViewAsType(source, R.id.tv_levelComplete, "field 'mTvLevelComplete'", TextView.class);
+    target.mTvTitleComplete = Utils.findRequiredViewAsType(source, R.id.tv_titleComplete, "field 'mTvTitleComplete'", TextView.class);
+    target.mTvTypeComplete = Utils.findRequiredViewAsType(source, R.id.tv_typeComplete, "field 'mTvTypeComplete'", TextView.class);
+    target.mTvWhoComplete = Utils.findRequiredViewAsType(source, R.id.tv_whoComplete, "field 'mTvWhoComplete'", TextView.class);
+    target.mTvTimeComplete = Utils.findRequiredViewAsType(source, R.id.tv_timeComplete, "field 'mTvTimeComplete'", TextView.class);
+    target.mTvExcuseComplete = Utils.findRequiredViewAsType(source, R.id.tv_excuseComplete, "field 'mTvExcuseComplete'", TextView.class);
     target.mFlWriteReinforcementUploadContainer = Utils.findRequiredViewAsType(source, R.id.fl_write_reinforcement_upload_container, "field 'mFlWriteReinforcementUploadContainer'", FlowLayout.class);
     target.mTvReinforcement_complete = Utils.findRequiredViewAsType(source, R.id.tv_reinforcement_complete, "field 'mTvReinforcement_complete'", TextView.class);
     target.mTvReinforcementCompleteTime = Utils.findRequiredViewAsType(source, R.id.tv_reinforcement_complete_time, "field 'mTvReinforcementCompleteTime'", TextView.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mTvReinforcementIsXianTiao = Utils.findRequiredView(source, R.id.tv_reinforcement_is_xiantiao, "field 'mTvReinforcementIsXianTiao'");
+    target.mTvReinforcementIsXianTiao = Utils.findRequiredView(source, R.id.tv_reinforcement_isxiantiao, "field 'mTvReinforcementIsXianTiao'");
     target.mIvAlternateIcon = Utils.findRequiredViewAsType(source, R.id.iv_alternate_icon, "field 'mIvAlternateIcon'", ImageView.class);
-    target.mLlreinforcementisinvisible = Utils.findRequiredViewAsType(source, R.id.ll_reinforcement_is_invisible, "field 'mLlreinforcementisinvisible'", LinearLayout.class);
+    target.mLlreinforcementisinvisible = Utils.findRequiredViewAsType(source, R.id.ll_reinforcementisinvisible, "field 'mLlreinforcementisinvisible'", LinearLayout.class);
     // One lookup serves both the field and the click handler; the description names both so a
     // failure points at either use.
-    view = Utils.findRequiredView(source, R.id.rb_task_request, "field 'mRbTaskRequest' and method 'onRadioButtonClicked'");
-    target.mRbTaskRequest = Utils.castView(view, R.id.rb_task_request, "field 'mRbTaskRequest'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.task_request, "field 'mRbTaskRequest' and method 'onRadioButtonClicked'");
+    target.mRbTaskRequest = Utils.castView(view, R.id.task_request, "field 'mRbTaskRequest'", RadioButton.class);
     rbTaskRequestView = view;
     // Butter Knife's debouncing listener drops a second click arriving in the same frame, so rapid
     // taps call the handler once.
@@ -93,10 +93,10 @@ public class ReceiverReinforcementsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvCommonTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_title, "field 'mTvCommonTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_task_msg, "field 'mIvTaskMsg' and method 'onClick'");
+    target.mTvCommonTitle = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'mTvCommonTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_task_msg, "field 'mIvTaskMsg' and method 'onClick'");
     // This field is cast to RelativeLayout, not ImageView.
-    target.mIvTaskMsg = Utils.castView(view, R.id.iv_task_msg, "field 'mIvTaskMsg'", RelativeLayout.class);
+    target.mIvTaskMsg = Utils.castView(view, R.id.rl_task_msg, "field 'mIvTaskMsg'", RelativeLayout.class);
     ivTaskMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class ReceiverReinforcementsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_task_send, "field 'mRbTaskSend' and method 'onRadioButtonClicked'");
-    target.mRbTaskSend = Utils.castView(view, R.id.rb_task_send, "field 'mRbTaskSend'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.task_send, "field 'mRbTaskSend' and method 'onRadioButtonClicked'");
+    target.mRbTaskSend = Utils.castView(view, R.id.task_send, "field 'mRbTaskSend'", RadioButton.class);
     rbTaskSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class ReceiverReinforcementsActivity_ViewBinding implements Unbinder {
         target.onRadioButtonClicked(v);
       }
     });
-    target.mRgTaskGroup = Utils.findRequiredViewAsType(source, R.id.rg_task_group, "field 'mRgTaskGroup'", RadioGroup.class);
+    target.mRgTaskGroup = Utils.findRequiredViewAsType(source, R.id.task_group, "field 'mRgTaskGroup'", RadioGroup.class);
     target.fengexian = Utils.findRequiredView(source, R.id.fengexian, "field 'fengexian'");
-    target.mFlTaskContainer = Utils.findRequiredViewAsType(source, R.id.fl_task_container, "field 'mFlTaskContainer'", FrameLayout.class);
+    target.mFlTaskContainer = Utils.findRequiredViewAsType(source, R.id.http_fragment_container, "field 'mFlTaskContainer'", FrameLayout.class);
     target.mPl = Utils.findRequiredViewAsType(source, R.id.pl, "field 'mPl'", MyPercentRelativeLayout.class);
     target.mTvReinforcement_Closecause = Utils.findRequiredViewAsType(source, R.id.tv_reinforcement_closecause, "field 'mTvReinforcement_Closecause'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_reinforcements_close, "field 'mTvReinforcements_close' and method 'onClick'");
@@ -127,7 +127,7 @@ public class ReceiverReinforcementsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvMsgAllNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_all_num, "field 'mTvMsgAllNum'", TextView.class);
+    target.mTvMsgAllNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_allNum, "field 'mTvMsgAllNum'", TextView.class);
   }
 
   @Override

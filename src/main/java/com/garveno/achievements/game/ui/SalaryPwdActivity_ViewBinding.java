@@ -36,7 +36,7 @@ public class SalaryPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommonBg = Utils.findRequiredViewAsType(source, R.id.common_bg_salary_pwd, "field 'mCommonBg'", CommonBgLayout.class);
+    target.mCommonBg = Utils.findRequiredViewAsType(source, R.id.common_bg_layout, "field 'mCommonBg'", CommonBgLayout.class);
     target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     // One lookup serves both the field and the click handler. The view is kept so unbind can

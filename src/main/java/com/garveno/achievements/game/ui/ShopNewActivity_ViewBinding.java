@@ -64,7 +64,7 @@ public class ShopNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mList = Utils.findRequiredViewAsType(source, R.id.list, "field 'mList'", EasyRecyclerView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list_shop, "field 'mList'", EasyRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_shop_rule, "field 'mIvShopRule' and method 'onViewClicked'");
     target.mIvShopRule = Utils.castView(view, R.id.iv_shop_rule, "field 'mIvShopRule'", ImageView.class);
     ivShopRuleView = view;
@@ -74,7 +74,7 @@ public class ShopNewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvCount = Utils.findRequiredViewAsType(source, R.id.iv_count, "field 'mIvCount'", TextView.class);
+    target.mIvCount = Utils.findRequiredViewAsType(source, R.id.tv_peach_num, "field 'mIvCount'", TextView.class);
     target.mRlShopRule = Utils.findRequiredViewAsType(source, R.id.rl_shop_rule, "field 'mRlShopRule'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_shop_peach_counts_bg, "field 'mRlShopPeachCountsBg' and method 'onViewClicked'");
     target.mRlShopPeachCountsBg = Utils.castView(view, R.id.rl_shop_peach_counts_bg, "field 'mRlShopPeachCountsBg'", RelativeLayout.class);

@@ -33,7 +33,7 @@ public class SignSchedulingActivity_ViewBinding implements Unbinder {
   public SignSchedulingActivity_ViewBinding(final SignSchedulingActivity target, View source) {
     this.target = target;
 
-    target.workBar = Utils.findRequiredViewAsType(source, R.id.workBar, "field 'workBar'", CommonToolbar.class);
+    target.workBar = Utils.findRequiredViewAsType(source, R.id.work_bar, "field 'workBar'", CommonToolbar.class);
     target.rlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_container, "field 'rlToolbarContainer'", RelativeLayout.class);
     target.tvYearMore = Utils.findRequiredViewAsType(source, R.id.tv_year_more, "field 'tvYearMore'", TextView.class);
     View view;
@@ -51,9 +51,9 @@ public class SignSchedulingActivity_ViewBinding implements Unbinder {
       }
     });
     target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", MonthPager.class);
-    target.tvShowDate = Utils.findRequiredViewAsType(source, R.id.tv_show_data, "field 'tvShowDate'", TextView.class);
+    target.tvShowDate = Utils.findRequiredViewAsType(source, R.id.tv_show_date, "field 'tvShowDate'", TextView.class);
     target.llShowTag = Utils.findRequiredViewAsType(source, R.id.ll_show_tag, "field 'llShowTag'", LinearLayout.class);
-    target.ivMor = Utils.findRequiredViewAsType(source, R.id.iv_mom, "field 'ivMor'", ImageView.class);
+    target.ivMor = Utils.findRequiredViewAsType(source, R.id.iv_mor, "field 'ivMor'", ImageView.class);
     target.tvTimeShow = Utils.findRequiredViewAsType(source, R.id.tv_time_show, "field 'tvTimeShow'", TextView.class);
     target.ivEve1 = Utils.findRequiredViewAsType(source, R.id.iv_eve, "field 'ivEve1'", ImageView.class);
     target.tvTimeShowEve = Utils.findRequiredViewAsType(source, R.id.tv_time_show_eve, "field 'tvTimeShowEve'", TextView.class);

@@ -48,27 +48,27 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     // id is absent or the view has another type. A layout change surfaces here, not as a later
     // null.
     View view;
-    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", MonthPager.class);
-    target.mWorkBar = Utils.findRequiredViewAsType(source, R.id.calendar_toolbar_container, "field 'mWorkBar'", CommonToolbar.class);
-    target.mTvYearMore = Utils.findRequiredViewAsType(source, R.id.show_year_less_or_more_tv, "field 'mTvYearMore'", TextView.class);
-    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_containerLayout, "field 'mRlToolbarContainer'", RelativeLayout.class);
+    target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'mCalendarView'", MonthPager.class);
+    target.mWorkBar = Utils.findRequiredViewAsType(source, R.id.work_bar, "field 'mWorkBar'", CommonToolbar.class);
+    target.mTvYearMore = Utils.findRequiredViewAsType(source, R.id.tv_year_more, "field 'mTvYearMore'", TextView.class);
+    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_container, "field 'mRlToolbarContainer'", RelativeLayout.class);
     target.ivRepairStatus = Utils.findRequiredViewAsType(source, R.id.iv_repair_status, "field 'ivRepairStatus'", ImageView.class);
-    target.mTvShowDate = Utils.findRequiredViewAsType(source, R.id.show_work_or_sign_tv, "field 'mTvShowDate'", TextView.class);
-    target.mIvMor = Utils.findRequiredViewAsType(source, R.id.adatpter_iv1, "field 'mIvMor'", ImageView.class);
-    target.mTvTimeShow = Utils.findRequiredViewAsType(source, R.id.mor_time_tv1, "field 'mTvTimeShow'", TextView.class);
-    target.mIvLoactionShow = Utils.findRequiredViewAsType(source, R.id.iv_location_show1, "field 'mIvLoactionShow'", ImageView.class);
-    target.mIvEve1 = Utils.findRequiredViewAsType(source, R.id.adatpter_iv12, "field 'mIvEve1'", ImageView.class);
-    target.mTvTimeShowEve = Utils.findRequiredViewAsType(source, R.id.eve_time_tv2, "field 'mTvTimeShowEve'", TextView.class);
-    target.mIvLoactionShowEve = Utils.findRequiredViewAsType(source, R.id.iv_location_show2, "field 'mIvLoactionShowEve'", ImageView.class);
-    target.mTvPositionMor = Utils.findRequiredViewAsType(source, R.id.show_send_location, "field 'mTvPositionMor'", TextView.class);
-    target.mIvSiginStateMor = Utils.findRequiredViewAsType(source, R.id.iv_fill_sign_out, "field 'mIvSiginStateMor'", ImageView.class);
-    target.mTvPositionEve = Utils.findRequiredViewAsType(source, R.id.show_send_location1, "field 'mTvPositionEve'", TextView.class);
-    target.mIvSiginStateEve = Utils.findRequiredViewAsType(source, R.id.iv_fill_sign_out2, "field 'mIvSiginStateEve'", ImageView.class);
+    target.mTvShowDate = Utils.findRequiredViewAsType(source, R.id.tv_show_date, "field 'mTvShowDate'", TextView.class);
+    target.mIvMor = Utils.findRequiredViewAsType(source, R.id.iv_mor, "field 'mIvMor'", ImageView.class);
+    target.mTvTimeShow = Utils.findRequiredViewAsType(source, R.id.tv_time_show, "field 'mTvTimeShow'", TextView.class);
+    target.mIvLoactionShow = Utils.findRequiredViewAsType(source, R.id.iv_loaction_show, "field 'mIvLoactionShow'", ImageView.class);
+    target.mIvEve1 = Utils.findRequiredViewAsType(source, R.id.iv_eve, "field 'mIvEve1'", ImageView.class);
+    target.mTvTimeShowEve = Utils.findRequiredViewAsType(source, R.id.tv_time_show_eve, "field 'mTvTimeShowEve'", TextView.class);
+    target.mIvLoactionShowEve = Utils.findRequiredViewAsType(source, R.id.iv_loaction_show_eve, "field 'mIvLoactionShowEve'", ImageView.class);
+    target.mTvPositionMor = Utils.findRequiredViewAsType(source, R.id.tv_position_mor, "field 'mTvPositionMor'", TextView.class);
+    target.mIvSiginStateMor = Utils.findRequiredViewAsType(source, R.id.iv_sigin_state_mor, "field 'mIvSiginStateMor'", ImageView.class);
+    target.mTvPositionEve = Utils.findRequiredViewAsType(source, R.id.tv_position_eve, "field 'mTvPositionEve'", TextView.class);
+    target.mIvSiginStateEve = Utils.findRequiredViewAsType(source, R.id.iv_sigin_state_eve, "field 'mIvSiginStateEve'", ImageView.class);
     target.mIvErrorSign = Utils.findRequiredViewAsType(source, R.id.iv_error_sign, "field 'mIvErrorSign'", ImageView.class);
     // Both repair-sign views call the same onViewClicked, which has to tell them apart by the
     // clicked view's id.
-    view = Utils.findRequiredView(source, R.id.tv_repair_sign, "field 'tvRepairSignMor' and method 'onViewClicked'");
-    target.tvRepairSignMor = Utils.castView(view, R.id.tv_repair_sign, "field 'tvRepairSignMor'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_repair_sign_mor, "field 'tvRepairSignMor' and method 'onViewClicked'");
+    target.tvRepairSignMor = Utils.castView(view, R.id.tv_repair_sign_mor, "field 'tvRepairSignMor'", TextView.class);
     tvRepairSignMorView = view;
     // The debouncing listener drops extra taps that arrive before the first has been handled, so a
     // quick double tap runs onViewClicked once.
@@ -78,8 +78,8 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_repair_sign2, "field 'tvRepairSignEve' and method 'onViewClicked'");
-    target.tvRepairSignEve = Utils.castView(view, R.id.tv_repair_sign2, "field 'tvRepairSignEve'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_repair_sign_eve, "field 'tvRepairSignEve' and method 'onViewClicked'");
+    target.tvRepairSignEve = Utils.castView(view, R.id.tv_repair_sign_eve, "field 'tvRepairSignEve'", TextView.class);
     tvRepairSignEveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click. onClick takes no argument, so the clicked view is not passed on.
-    view = Utils.findRequiredView(source, R.id.dialog_work_analysis_toolbar_back_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_more, "method 'onClick'");
     onClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -71,8 +71,8 @@ public class SthToDoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvNoContent = Utils.findRequiredViewAsType(source, R.id.mTv_no_content, "field 'mTvNoContent'", TextView.class);
-    target.mPlMain = Utils.findRequiredViewAsType(source, R.id.mpl_main, "field 'mPlMain'", MyPercentRelativeLayout.class);
+    target.mTvNoContent = Utils.findRequiredViewAsType(source, R.id.tv_no_content, "field 'mTvNoContent'", TextView.class);
+    target.mPlMain = Utils.findRequiredViewAsType(source, R.id.pl_main, "field 'mPlMain'", MyPercentRelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_reinforcements_close, "field 'mTvReinforcementsClose' and method 'onViewClicked'");
     // The view with id tv_reinforcements_close must be an ImageView in the layout. castView throws
     // IllegalStateException otherwise.
@@ -102,7 +102,7 @@ public class SthToDoActivity_ViewBinding implements Unbinder {
     target.mLlMyHelpTime = Utils.findRequiredViewAsType(source, R.id.ll_my_help_time, "field 'mLlMyHelpTime'", LinearLayout.class);
     target.mIvBgLine = Utils.findRequiredViewAsType(source, R.id.iv_bg_line, "field 'mIvBgLine'", ImageView.class);
     target.mTvHelpProblemDec = Utils.findRequiredViewAsType(source, R.id.tv_help_problem_dec, "field 'mTvHelpProblemDec'", TextView.class);
-    target.mFlWriteDailyUploadContainer = Utils.findRequiredViewAsType(source, R.id.fl_write_daily_upload_container, "field 'mFlWriteDailyUploadContainer'", FlowLayout.class);
+    target.mFlWriteDailyUploadContainer = Utils.findRequiredViewAsType(source, R.id.fl_work_orders_daily_upload_container, "field 'mFlWriteDailyUploadContainer'", FlowLayout.class);
     target.mIvBgLine3 = Utils.findRequiredViewAsType(source, R.id.iv_bg_line3, "field 'mIvBgLine3'", ImageView.class);
     target.mTvCloseReasonHelper = Utils.findRequiredViewAsType(source, R.id.tv_close_reason_helper, "field 'mTvCloseReasonHelper'", TextView.class);
     target.mTvReceiveUserName = Utils.findRequiredViewAsType(source, R.id.tv_receive_user_name, "field 'mTvReceiveUserName'", TextView.class);

@@ -53,8 +53,8 @@ public class VoteFragment_ViewBinding implements Unbinder {
     target.mRlVoteRake = Utils.castView(view, R.id.rl_vote_rake, "field 'mRlVoteRake'", RelativeLayout.class);
     viewRlVoteRake = view;
     view.setOnClickListener(new VoteRakeClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.iv_vote_send_weapon, "field 'mIvVoteSendedWeapon' and method 'onClick'");
-    target.mIvVoteSendedWeapon = Utils.castView(view, R.id.iv_vote_send_weapon, "field 'mIvVoteSendedWeapon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vote_sended_weapon, "field 'mIvVoteSendedWeapon' and method 'onClick'");
+    target.mIvVoteSendedWeapon = Utils.castView(view, R.id.iv_vote_sended_weapon, "field 'mIvVoteSendedWeapon'", ImageView.class);
     viewIvVoteSendedWeapon = view;
     view.setOnClickListener(new VoteSendedWeaponClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_vote_shovel, "field 'mRlVoteShovel' and method 'onClick'");
