@@ -466,4 +466,77 @@ public class CommonToolbar extends AppBarLayout {
             statusBarView.setBackgroundColor(color);
         }
     }
+
+    // Other names for the setters above.
+    public LinearLayout getCenterLayout() {
+        return centerContainer;
+    }
+
+    public CommonToolbar setTitle(String title) {
+        return setCenterText(title);
+    }
+
+    public CommonToolbar setTitleImage(@DrawableRes int drawableRes) {
+        return setCenterImg(drawableRes);
+    }
+
+    public CommonToolbar setLeftIcon(@DrawableRes int drawableRes) {
+        return setLeftImg(drawableRes);
+    }
+
+    public CommonToolbar setBackImage(@DrawableRes int drawableRes) {
+        return setLeftImg(drawableRes);
+    }
+
+    public CommonToolbar setRightIcon(@DrawableRes int drawableRes) {
+        return setRightImg(drawableRes);
+    }
+
+    public CommonToolbar setMenuImage(@DrawableRes int drawableRes) {
+        return setRightImg(drawableRes);
+    }
+
+    public CommonToolbar setLeftClickListener(OnClickListener listener) {
+        return setOnLeftClickListener(listener);
+    }
+
+    public CommonToolbar setOnBackClickListener(OnClickListener listener) {
+        return setOnLeftClickListener(listener);
+    }
+
+    public CommonToolbar setRightClickListener(OnClickListener listener) {
+        return setOnRightClickListener(listener);
+    }
+
+    public CommonToolbar setOnMenuClickListener(OnClickListener listener) {
+        return setOnRightClickListener(listener);
+    }
+
+    /** The status bar style, as for setCustomStatuView. */
+    public CommonToolbar setStyle(int statusBarStyle) {
+        setCustomStatuView(statusBarStyle);
+        return this;
+    }
+
+    /** Left container taps go to onBack, right container taps to onRight. */
+    public CommonToolbar setOnMenuListener(final OnMenuListener listener) {
+        setOnLeftClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onBack();
+            }
+        });
+        return setOnRightClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onRight();
+            }
+        });
+    }
+
+    public interface OnMenuListener {
+        void onBack();
+
+        void onRight();
+    }
 }

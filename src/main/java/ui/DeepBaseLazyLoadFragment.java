@@ -48,6 +48,12 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
      * ClassCastException otherwise.
      */
     protected DeepBaseSampleActivity activity;
+    /** The host again, under the names subclasses use; null until onCreate. */
+    protected DeepBaseSampleActivity context, mActivity;
+    /** false: initData runs once the activity is created, visible or not. */
+    private boolean lazyLoadEnabled = true;
+    /** false: showLoading(true) shows nothing. */
+    private boolean loadingViewEnabled = true;
     /**
      * Starts false, so initData never runs unless setUserVisibleHint(true) is called.
      */
@@ -143,7 +149,13 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
         }
     }
 
-    protected abstract void initView();
+    /** Builds the page; calls setContentView. Subclasses override this or initViews. */
+    protected void initView() {
+        initViews();
+    }
+
+    protected void initViews() {
+    }
 
     protected boolean isSampleStyleLoading() {
         return false;
@@ -311,6 +323,7 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
         this.activity = (DeepBaseSampleActivity) getActivity();
+        context = mActivity = activity;
         // Clears the Glide memory cache every time a fragment of this type is created.
         Glide.get(activity).clearMemory();
     }
@@ -436,7 +449,7 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
     public boolean prepareFetchData(boolean isForce) {
         // The visibility hint and onActivityCreated can arrive in either order, because both call
         // this method.
-        if (userVisible && activityCreated) {
+        if ((userVisible || !lazyLoadEnabled) && activityCreated) {
             if (!dataFetched || isForce) {
                 // Always passes true, even for forced reloads.
                 initData(true);
@@ -509,7 +522,7 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
             return;
         }
 
-        if (visible) {
+        if (visible && loadingViewEnabled) {
             loadingPage.setVisibility(View.VISIBLE);
             //有了这个就算点到下面页面也无响应, 会阻塞掉下面的touch事件
             loadingPage.setClickable(clickable);
@@ -545,5 +558,55 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
 
     protected CommonToolbar getToolbar() {
         return toolbar;
+    }
+
+    protected CommonToolbar getTitleBar() {
+        return toolbar;
+    }
+
+    /** true while a request started through ApiUtils is running. */
+    protected boolean isLoading() {
+        return loadingData;
+    }
+
+    protected boolean isRequesting() {
+        return loadingData;
+    }
+
+    protected void setLazyLoadEnabled(boolean enabled) {
+        lazyLoadEnabled = enabled;
+    }
+
+    protected void setLoadingViewEnabled(boolean enabled) {
+        loadingViewEnabled = enabled;
+    }
+
+    // The page brings its own title bar: the toolbar goes, as in setFullScreen.
+    protected void initBaseViews(boolean withShadow) {
+        setFullScreen(withShadow);
+    }
+
+    protected void initLazyView(boolean withShadow) {
+        setFullScreen(withShadow);
+    }
+
+    protected void initStatusBar(boolean withShadow) {
+        setFullScreen(withShadow);
+    }
+
+    /** The toolbar goes and the page keeps the status bar area free (true). */
+    protected void setStatusBarPadding(boolean padding) {
+        applyFullScreen(!padding, null);
+    }
+
+    // The base toolbar.
+    protected void setTitleBarEnabled(boolean enabled) {
+        if (toolbar != null) {
+            toolbar.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    protected void showTitleBar(boolean show) {
+        setTitleBarEnabled(show);
     }
 }

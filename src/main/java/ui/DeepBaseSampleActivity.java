@@ -116,6 +116,11 @@ public abstract class DeepBaseSampleActivity extends AppCompatActivity implement
 		return true;
 	}
 
+	/** 是否支持返回事件; showLoadingState sets it again with each loading change. */
+	protected void setBackEnabled(boolean backEnabled) {
+		this.backEnabled = backEnabled;
+	}
+
 	@Override
 	public void onBackPressed() {
 		// While backEnabled is false the back key does nothing, including the slide-back finish.

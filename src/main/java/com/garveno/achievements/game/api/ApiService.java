@@ -444,6 +444,26 @@ public interface ApiService {
     @POST(WORKER + "CompleteWorkOrder ")
     Observable<String> getCompleteWorkOrder(@Body ReinfordementsModlePost reinfordementsModlePost);
 
+    //受理协助(消息盒子)
+    @POST(WORKER + "WaitBackMissionReinforcements")
+    Observable<String> WaitBackMissionReinforcements(@Query("WorkOrderId") String workOrderId);
+
+    //确认协助完成(消息盒子)
+    @POST(WORKER + "SureManMissionReinforcements")
+    Observable<String> SureManMissionReinforcements(@Query("WorkOrderId") String workOrderId);
+
+    //受理协助(待办)
+    @POST(WORKER + "ReceiveWorkOrder")
+    Observable<String> receiveWorkOrder(@Query("WorkOrderId") String workOrderId);
+
+    //确认协助(待办), type: 操作类型(1-同意；2-驳回；3-完成 ；4-关闭)
+    @POST(WORKER + "ConfirmWorkOrder")
+    Observable<String> confirmWorkOrder(@Query("WorkOrderId") String workOrderId, @Query("Type") int type);
+
+    //协助已完成
+    @POST(WORKER + "SetWorkOrderSuccess")
+    Observable<String> setWorkOrderSuccess(@Query("WorkOrderId") String workOrderId);
+
     //我的协助
     @GET(WORKER + "AllWorkOrderListByWhere")
     Observable<ReceiveHelpModel> getAllHelp(@Query("type") int type, @Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex);

@@ -31,6 +31,19 @@ public abstract class BaseLazyFragment extends DeepBaseLazyLoadFragment {
         ApiUtils.request(this, observable, consumer);
     }
 
+    /** Like request, with the loading view shown and taking the page's touches while it runs. */
+    protected <T extends BaseBean> void requestDataWithDialog(Observable<T> observable,
+                                                              ApiResponseBaseBeanSubscriber<T> consumer) {
+        ApiUtils.request(this, observable, true, true, true, consumer);
+    }
+
+    /** Binds the views again, e.g. after the content view changed. */
+    protected void setBindViews(boolean bind) {
+        if (bind) {
+            ButterKnife.bind(this, contentView);
+        }
+    }
+
     /**
      * Cached after the first call. The application must be a BaseApplication, or the cast throws
      * ClassCastException.

@@ -8,14 +8,14 @@ import com.garveno.achievements.game.imtl.EventInterface;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Reaches the activity through its ApprovalDetailsActivity$5 parent. On success it posts an event
+ * Reaches the activity through its ApprovalDetailsActivity.RevokeClickListener parent. On success it posts an event
  * before reloading the details.
  */
 class ApprovalDetailsCancelSubscriber extends ApiResponseObjectSubscriber<String> {
 
-    final ApprovalDetailsActivity$5 parent;
+    final ApprovalDetailsActivity.RevokeClickListener parent;
 
-    ApprovalDetailsCancelSubscriber(ApprovalDetailsActivity$5 parent) {
+    ApprovalDetailsCancelSubscriber(ApprovalDetailsActivity.RevokeClickListener parent) {
         this.parent = parent;
     }
 

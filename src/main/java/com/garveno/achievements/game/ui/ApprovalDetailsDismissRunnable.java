@@ -1,13 +1,13 @@
 package com.garveno.achievements.game.ui;
 
 /**
- * When run, closes the dialog held by the ApprovalDetailsActivity$5 parent.
+ * When run, closes the dialog held by the ApprovalDetailsActivity.RevokeClickListener parent.
  */
 class ApprovalDetailsDismissRunnable implements Runnable {
 
-    final ApprovalDetailsActivity$5 parent;
+    final ApprovalDetailsActivity.RevokeClickListener parent;
 
-    ApprovalDetailsDismissRunnable(ApprovalDetailsActivity$5 parent) {
+    ApprovalDetailsDismissRunnable(ApprovalDetailsActivity.RevokeClickListener parent) {
         this.parent = parent;
     }
 

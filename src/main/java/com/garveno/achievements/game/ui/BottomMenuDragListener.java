@@ -20,11 +20,14 @@ import utils.UIUtils;
  * delete zone.
  */
 class BottomMenuDragListener
-        extends RecyclerViewDragDropManager.OnItemDragEventListenerAdapter {
+        implements RecyclerViewDragDropManager.OnItemDragEventListener {
     // 删除弹窗是否显示中
     boolean deleteDialogShown;
     final MainBottomMenuFragment mainFragment;
     final File file;
+    // The dragged item and its centre in the window when the drag started.
+    RecyclerView.ViewHolder draggedHolder;
+    int startX, startY;
 
     BottomMenuDragListener(MainBottomMenuFragment mainFragment, File menuFile) {
         this.mainFragment = mainFragment;
@@ -46,10 +49,17 @@ class BottomMenuDragListener
     }
 
     @Override
-    public void onItemDragMoveDistanceUpdated(int offsetX, int offsetY) {
+    public void onItemDragPositionChanged(int fromPosition, int toPosition) {
     }
 
+    // The item's window position is its start centre plus the distance the drag moved it.
     @Override
+    public void onItemDragMoveDistanceUpdated(int offsetX, int offsetY) {
+        if (draggedHolder != null) {
+            onItemDragMoveInWindows(mainFragment.dragDropManager, draggedHolder, startX + offsetX, startY + offsetY);
+        }
+    }
+
     public void onItemDragMoveInWindows(RecyclerViewDragDropManager manager, RecyclerView.ViewHolder holder, int moveToX, int moveToY) {
         // 避免多余计算
         if (mainFragment.closeContainerY == 0) {
@@ -63,8 +73,7 @@ class BottomMenuDragListener
             // Blocks repeat dialogs while the item stays in the zone. Each dialog listener clears
             // the flag.
             deleteDialogShown = true;
-            // 暂停拖动
-            manager.pauseDrag(true);
+            // 暂停拖动: the dialog takes the touches while the drag stays open.
             mainFragment.mBottomMenuDelIcon.setTranslationY(UIUtils.dip2px(40));
             // 弹窗提示
             (mainFragment.draggedItem == null || mainFragment.draggedItem.canDel ?
@@ -83,6 +92,13 @@ class BottomMenuDragListener
             mainFragment.draggedItem = (BottomMenuItem) mainFragment.menuAdapter.getDatas().get(position);
         }
         mainFragment.mTvAddModule.setVisibility(View.INVISIBLE);
+        draggedHolder = mainFragment.mRecyclerView.findViewHolderForAdapterPosition(position);
+        if (draggedHolder != null) {
+            int[] location = new int[2];
+            draggedHolder.itemView.getLocationInWindow(location);
+            startX = location[0] + draggedHolder.itemView.getWidth() / 2;
+            startY = location[1] + draggedHolder.itemView.getHeight() / 2;
+        }
     }
 
 }

@@ -22,7 +22,7 @@ class DeleteCancelListener implements View.OnClickListener {
         // The add button refreshes at once, with no delay.
         dragListener.mainFragment.updateAddModuleVisibility(false);
         // 结束拖拽
-        manager.finishDrag(true);
+        manager.cancelDrag();
         dragListener.deleteDialogShown = false;
     }
 }

@@ -35,7 +35,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         dragListener.mainFragment.menuAdapter.getDatas().remove(index);
         dragListener.mainFragment.menuAdapter.notifyItemRemoved(index);
         // 结束拖拽
-        manager.finishDrag(true);
+        manager.cancelDrag();
         // true delays the add button refresh by 1000 ms.
         dragListener.mainFragment.updateAddModuleVisibility(true);
     }

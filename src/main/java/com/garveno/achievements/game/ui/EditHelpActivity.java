@@ -555,7 +555,7 @@ public class EditHelpActivity extends BaseActivity implements
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(Throwable::printStackTrace)
-                            .onErrorResumeNext(throwable -> Observable.empty())
+                            .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                             .subscribe((result) -> {
                                 Logger.d("upload:压缩图片成功~" + result.toString() + " 大小:" + result.length());
                                 uploadImage(index, result);

@@ -341,8 +341,8 @@ public class MainActivity extends BaseActivity {
         //不绘制内容遮罩层(底部菜单)
         bottomMenuDrawer.setDrawOverlay(false);
 
-        //设置底部菜单原始可见偏移
-        bottomMenuDrawer.setBottomMenuOffset((int) (SkinManager.getSKinDimenByResId(R.dimen.drawer_right_menu_width_as_normal_with) / 3 *1.9f));
+        //设置底部菜单原始可见偏移: the bottom strip where a touch opens the menu
+        bottomMenuDrawer.setTouchBezelSize((int) (SkinManager.getSKinDimenByResId(R.dimen.drawer_right_menu_width_as_normal_with) / 3 *1.9f));
     }
 
     /**
@@ -367,7 +367,8 @@ public class MainActivity extends BaseActivity {
         initFragments();
         setupBottomMenu();
         setCurrentFragment(PAGE_MAIN);
-        setContentView(this);
+        // MenuDrawer.attach has already put the drawer in as this page's content, so no content
+        // view is set here.
         // Unregistered in onDestroy.
         EventBus.getDefault().register(this);
         setImmersiveStatusBar(true);

@@ -102,7 +102,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     private MenuDrawer bottomMenuDrawer;
     private Guider mainGuider;
     private Guider bottomMenuGuider;
-    private RecyclerViewDragDropManager dragDropManager; // 拖动管理
+    RecyclerViewDragDropManager dragDropManager; // 拖动管理
     MainBottomMenuListMenuAdapter menuAdapter; // 菜单数据列表适配器
     private GridLayoutManager gridLayoutManager; // 菜单列表布局管理
     private RecyclerView.Adapter wrappedAdapter; // 菜单列表适配器
@@ -437,11 +437,11 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
         if (menu) {
             // 允许打开
             bottomMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_FULLSCREEN);
-            bottomMenuDrawer.setBottomMenuOffset(getResources().getDimensionPixelSize(R.dimen.main_bottom_menu_bottom_offset));
+            bottomMenuDrawer.setTouchBezelSize(getResources().getDimensionPixelSize(R.dimen.main_bottom_menu_bottom_offset));
         } else {
             // 禁止打开
             bottomMenuDrawer.setTouchMode(MenuDrawer.TOUCH_MODE_NONE);
-            bottomMenuDrawer.setBottomMenuOffset(0);
+            bottomMenuDrawer.setTouchBezelSize(0);
         }
     }
 

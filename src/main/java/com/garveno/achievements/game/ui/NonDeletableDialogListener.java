@@ -22,6 +22,6 @@ class NonDeletableDialogListener implements View.OnClickListener {
         dragListener.mainFragment.updateAddModuleVisibility(false);
         dragListener.deleteDialogShown = false;
         // 结束拖拽
-        manager.finishDrag(true);
+        manager.cancelDrag();
     }
 }

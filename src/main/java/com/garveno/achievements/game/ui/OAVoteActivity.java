@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 import utils.KeyBoardUtils;
+import utils.UIUtils;
 
 import widget.keyboard.KeyboardHeightObserver;
 import widget.keyboard.KeyboardHeightProvider;
@@ -270,7 +271,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                     @Override
                     public void fail(int error, String errMsg, String d) {
                         // A line break is inserted after every "~" in the server message.
-                        new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE, SkinManager.getSKinColorByResId(2131100226)).
+                        SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE).
                                 setTitleText("武器投送失败!").
                                 setContentText(errMsg.replaceAll("~", "~\n")).
                                 setConfirmText("确定").
@@ -280,7 +281,9 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                                         sweetAlertDialog.dismiss();
                                         hideSystemUI();
                                     }
-                                }).showDailyClose(3000L);
+                                });
+                        dialog.show();
+                        UIUtils.postDelayed(dialog::dismiss, 3000L);
                         voting = false;
                     }
 
@@ -289,7 +292,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                         // Event code 2 is posted before the dialog appears, so subscribers get it
                         // even if the dialog is never confirmed.
                         EventBus.getDefault().post(new EventInterface(2, null));
-                        new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE, SkinManager.getSKinColorByResId(2131100226))
+                        SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                                 .setContentText(message)
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                     @Override
@@ -299,7 +302,9 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                                         // confirmed.
                                         finish();
                                     }
-                                }).showDailyClose(1000L);
+                                });
+                        dialog.show();
+                        UIUtils.postDelayed(dialog::dismiss, 1000L);
                         voting = false;
                     }
                 });

@@ -358,7 +358,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(Throwable::printStackTrace)
-                            .onErrorResumeNext(throwable -> Observable.empty())
+                            .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                             .subscribe(file -> {
                                 Logger.d("upload:压缩图片成功~" + file.toString() + " 大小:" + file.length());
                                 uploadImage(finalI, file);
@@ -485,7 +485,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
     }
 
     private void showSendSuccess() {
-        new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE, SkinManager.getSKinColorByResId(R.color.colorWhite))
+        SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE)
                 .setContentText("日报发送成功")
                 .setConfirmClickListener(sweetAlertDialog -> {
                     // The text and image list are emptied before finish, so onPause saves an empty
@@ -495,7 +495,9 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                     selectedImagePaths.clear();
                     finish();
                     sweetAlertDialog.dismiss();
-                }).showDailyClose(1000L);
+                });
+        dialog.show();
+        UIUtils.postDelayed(dialog::dismiss, 1000L);
     }
 
 }

@@ -219,7 +219,7 @@ public class ShowIconActivity extends BaseActivity {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(Throwable::printStackTrace)
-                            .onErrorResumeNext(throwable -> Observable.empty())
+                            .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                             .subscribe(file1 -> {
                                 Logger.d("压缩图片成功~" + file1.toString() + " 大小:" + file1.length());
                                 uploadAvatar(file1.toString());

@@ -529,7 +529,7 @@ public class ApprovalItemView extends LinearLayout {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Throwable::printStackTrace)
-                        .onErrorResumeNext(throwable -> Observable.empty())
+                        .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                         .subscribe(compressedImgFile -> {
                             Logger.d("upload:压缩图片成功~" + compressedImgFile.toString() + " 大小:" + compressedImgFile.length());
                             addImageThumbnail(compressedImgFile.getAbsolutePath());

@@ -303,4 +303,27 @@ public class SkinManager {
      */
     public static final String CMP_TAG_TIGER8 = "huba";
     public static final String CMP_TAG_XINGDONG = "xingdong";
+
+    /**
+     * applySkin的监听: onSkinLoaded runs once loading ends; after a failure the page goes on with
+     * the skin it has.
+     */
+    public static abstract class OnApplySkinLoadedListener implements SkinCompatManager.SkinLoaderListener {
+
+        public abstract void onSkinLoaded();
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSuccess() {
+            onSkinLoaded();
+        }
+
+        @Override
+        public void onFailed(String errMsg) {
+            onSkinLoaded();
+        }
+    }
 }

@@ -1,0 +1,16 @@
+package com.garveno.achievements.game.widget;
+
+import android.app.Activity;
+
+import cn.qqtheme.framework.picker.DateTimePicker;
+
+/**
+ * 审批的日期时间选择器. dateMode and timeMode are DateTimePicker's modes, e.g. (0, 3) picks
+ * year, month, day, hour and minute.
+ */
+public class ApprovalSelectDatetimePicker extends DateTimePicker {
+
+    public ApprovalSelectDatetimePicker(Activity activity, int dateMode, int timeMode) {
+        super(activity, dateMode, timeMode);
+    }
+}
