@@ -37,7 +37,7 @@ public class AppStart {
             for (String id : taps.split(",")) {
                 if (id.trim().isEmpty()) continue;
                 driver.tap(id.trim());
-                driver.pass(3000);
+                driver.pass(8000);
                 driver.save(dir, "screen-" + (++n));
             }
             System.out.println("screens saved under " + dir.getAbsolutePath() + "\n" + driver.texts());

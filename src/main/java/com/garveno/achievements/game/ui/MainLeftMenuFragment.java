@@ -90,7 +90,7 @@ public class MainLeftMenuFragment extends BaseLazyFragment {
             Logger.e("MainLeftMenuFragment: 检查生命周期");
             return;
         }
-        MenuDrawer menuDrawer = mainActivity.getLeftMenuDrawer();
+        MenuDrawer menuDrawer = mainActivity.getBottomMenuDrawer();
         int position[] = new int[2];
         view.getLocationInWindow(position);
         position[0] += view.getWidth() / 2;

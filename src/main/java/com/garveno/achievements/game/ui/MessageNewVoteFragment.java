@@ -144,23 +144,23 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
             return;
         }
 
-        // Fixed labels for the picker's first column, in this order.
+        // Fixed labels for the picker's time column, in this order.
         ArrayList<String> firstList = new ArrayList<>();
         firstList.add("时间");
         firstList.add("最近一周");
         firstList.add("最近一个月");
         firstList.add("最近一年");
-        cn.qqtheme.framework.picker.x picker = new NewVoteFilterPicker(activity, companies, firstList);
+        NewVoteFilterPicker picker = new NewVoteFilterPicker(activity, companies, firstList);
         // The previous choice is preselected only when company, department and member are all set.
         // With no selectedUserId, only the company and department are passed.
         if (selectedCompany != null && selectedDepartment != null && selectedMember != null) {
             if (TextUtils.isEmpty(selectedUserId)) {
-                picker.a(selectedCompany, selectedDepartment);
+                picker.setSelectedItem(selectedCompany, selectedDepartment);
             } else {
-                picker.a(selectedCompany, selectedDepartment, selectedMember, selectedUserId);
+                picker.setSelectedItem(selectedCompany, selectedDepartment, selectedMember, selectedUserId);
             }
         }
-        picker.a(new FilterPickedListener(this));
+        picker.setOnMultiLinkageListener(new FilterPickedListener(this));
         picker.setOnDismissListener(new FilterDismissListener(this));
         picker.show();
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.garveno.achievements.game.R;
 import com.garveno.achievements.game.api.ApiResponseBaseBeanSubscriber;
-import com.garveno.achievements.game.api.ApiResponseBean;
+import com.garveno.achievements.game.api.BaseBean;
 import com.garveno.achievements.game.api.ApiUtils;
 import com.garveno.achievements.game.base.BaseActivity;
 import com.garveno.achievements.game.model.UpdateMobile;
@@ -120,24 +120,35 @@ public class OAChangeUserInfoActivity extends BaseActivity {
             }
         }
         if (changeType == CHANGE_USER_INFO_TYPE_PHONE) {
-            ApiUtils.request(context, apiService.updateMobile(new UpdateMobile(phoneStr)), true, new ApiResponseBaseBeanSubscriber<Void>() {
+            ApiUtils.request(context, apiService.updateMobile(new UpdateMobile(phoneStr)), true, new ApiResponseBaseBeanSubscriber<BaseBean>() {
                 @Override
-                public void onSuccess(ApiResponseBean<Void> response) {
+                public void success(String msg, BaseBean response) {
                     Toast.makeText(context, "修改手机号成功", Toast.LENGTH_SHORT).show();
-                    // Both local copies are updated only after the server reports success.
+                    // Both local copies, in memory and stored, are updated only after the server
+                    // reports success.
                     getApp().getUserData(true).Mobile = phoneStr;
-                    getApp().getExpandData().Mobile = phoneStr;
+                    getApp().updateUserData(getApp().getUserData(true));
                     finish();
+                }
+
+                @Override
+                public void fail(int code, String msg, String body) {
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
             });
         } else if (changeType == CHANGE_USER_INFO_TYPE_QQ) {
-            ApiUtils.request(context, apiService.updateMobile(new UpdateMobile(phoneStr)), true, new ApiResponseBaseBeanSubscriber<Void>() {
+            ApiUtils.request(context, apiService.updateMobile(new UpdateMobile(phoneStr)), true, new ApiResponseBaseBeanSubscriber<BaseBean>() {
                 @Override
-                public void onSuccess(ApiResponseBean<Void> response) {
+                public void success(String msg, BaseBean response) {
                     Toast.makeText(context, "修改QQ成功", Toast.LENGTH_SHORT).show();
                     getApp().getUserData(true).QQ = phoneStr;
-                    getApp().getExpandData().QQ = phoneStr;
+                    getApp().updateUserData(getApp().getUserData(true));
                     finish();
+                }
+
+                @Override
+                public void fail(int code, String msg, String body) {
+                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -13,14 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.mzule.activityrouter.annotation.Router;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.orhanobut.logger.Logger;
 import com.garveno.achievements.game.R;
 import com.garveno.achievements.game.api.ApiUtils;
 import com.garveno.achievements.game.base.BaseActivity;
 import com.garveno.achievements.game.imtl.EventInterface;
-import com.garveno.achievements.game.manager.ConfirmDialogHelper;
+import com.garveno.achievements.game.manager.DialogManager;
 import com.garveno.achievements.game.model.TaskMsgModel;
 import com.garveno.achievements.game.model.TaskMsgModel.MsgItem;
 import com.garveno.achievements.game.widget.act_trans.ActivityTransitionHelper;
@@ -37,7 +36,6 @@ import utils.UIUtils;
  * Task message list with a bottom menu for marking all as read and clearing. It reloads when a
  * push event of type 1 arrives.
  */
-@Router
 public class OATaskNewMessageActivity extends BaseActivity implements com.liaoinstan.springview.widget.SpringView.OnFreshListener {
 
     @BindView(R.id.mList)
@@ -125,7 +123,7 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
      */
     private void showClearDialog() {
         // Clearing waits for confirmation in this dialog and is not sent directly from the click.
-        ConfirmDialogHelper.create(context, new TaskMessageClearDialogCallback(this)).show();
+        DialogManager.getTaskClearMsgDialog(context, new TaskMessageClearDialogCallback(this)).show();
     }
 
     /**

@@ -13,10 +13,10 @@ import butterknife.OnClick;
 import com.orhanobut.logger.Logger;
 import com.garveno.achievements.game.R;
 import com.garveno.achievements.game.api.ApiUtils;
-import com.garveno.achievements.game.api.SimpleSubscriber;
+import com.garveno.achievements.game.api.ApiResponseBaseBeanSubscriber;
 import com.garveno.achievements.game.base.BaseLazyFragment;
 import com.garveno.achievements.game.imtl.EventInterface;
-import com.garveno.achievements.game.model.WeaponModel;
+import com.garveno.achievements.game.model.VoteNumModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,19 +69,20 @@ public class VoteFragment extends BaseLazyFragment implements View.OnClickListen
             @Override public void onClick(View view) {
 
             }
-        }).setRightVisibility(0);
+        });
+        mCtVote.getRightContainer().setVisibility(View.VISIBLE);
     }
 
     @Override public void initData(boolean isRefresh) {
-        if (shouldSkipLoad()) return;
-        ApiUtils.request(this, mApiService.getWeaponNum(), isRefresh, new
-                SimpleSubscriber<WeaponModel>() {
-                    @Override protected void _onNext(WeaponModel weaponModel, String msg) {
-                        UIUtils.setTextToView(mTvVoteRake, weaponModel.DefaultRakeNum);
-                        UIUtils.setTextToView(mTvVoteShovel, weaponModel.DefaultAxeNum);
+        if (isRequesting()) return;
+        ApiUtils.request(this, apiService.getWeaponNum(), isRefresh, new
+                ApiResponseBaseBeanSubscriber<VoteNumModel>() {
+                    @Override public void success(String msg, VoteNumModel weaponModel) {
+                        UIUtils.setTextToView(mTvVoteRake, weaponModel.Data.Rake);
+                        UIUtils.setTextToView(mTvVoteShovel, weaponModel.Data.CrescentSpade);
                     }
 
-                    @Override protected void onFailedCall(int code, String msg) {
+                    @Override public void fail(int code, String msg, String body) {
                         UIUtils.setTextToView(mTvVoteRake, 0);
                         UIUtils.setTextToView(mTvVoteShovel, 0);
                     }
@@ -91,7 +92,7 @@ public class VoteFragment extends BaseLazyFragment implements View.OnClickListen
     @Override protected void initView() {
         setContentView(R.layout.fragment_contacts_table);
         EventBus.getDefault().register(this);
-        enableImmersive(true);
+        setFullScreen(true);
         initToolbar();
         initData(true);
     }
@@ -99,7 +100,7 @@ public class VoteFragment extends BaseLazyFragment implements View.OnClickListen
     @Override @OnClick({R.id.rl_vote_rake, R.id.rl_vote_shovel, R.id.rl_vote_hammer, R.id
             .iv_vote_sended_weapon}) public void onClick(View v) {
         if (v.getId() == R.id.iv_vote_sended_weapon) {
-            startActivity(new Intent(mActivity, WeaponPostedActivity.class));
+            startActivity(new Intent(mActivity, GameMainNewActivity.class));
         } else {
             Intent weaponPostIntent = new Intent(mActivity, WeaponPostActivity.class);
             // WEAPON_TYPE is the clicked view's id, so the receiving screen has to compare it with

@@ -107,7 +107,7 @@ public class WeaponPostActivity extends BaseActivity implements KeyboardHeightOb
     setContentView(R.layout.activity_weapon_post);
     initWeaponView();
     initPresenter();
-    getToolbar().setRightIcon(R.drawable.more_function).setToolbarClickListener(new WeaponPostToolbarListener(this));
+    getToolbar().setRightIcon(R.drawable.more_function).setOnMenuListener(new WeaponPostToolbarListener(this));
   }
 
   @Override protected void onDestroy() {

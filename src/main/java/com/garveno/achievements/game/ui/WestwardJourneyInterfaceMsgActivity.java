@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.github.mzule.activityrouter.annotation.Router;
 import com.garveno.achievements.game.R;
 import com.garveno.achievements.game.base.BaseActivity;
 
@@ -26,7 +25,7 @@ import utils.FragmentSwitchUtils;
 /**
  * 描述：西征-消息界面
  */
-@Router public class WestwardJourneyInterfaceMsgActivity extends BaseActivity implements
+public class WestwardJourneyInterfaceMsgActivity extends BaseActivity implements
     com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnLoadMoreListener, com.liaoinstan.springview.widget.SpringView.OnFreshListener {
   /**
    * These are tab indexes into fragments and must match the order in initFragments: 0 is the vote

@@ -154,9 +154,9 @@ public class DailyCommentDialogFragment extends DialogFragment implements Keyboa
         initList();
         initKeyboardHelper();
         loadData();
-        builder.b(view);
-        builder.a(true);
-        AlertDialog dialog = builder.b();
+        builder.setView(view);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         assert window != null;
         // Zero decor padding with a -1 width (MATCH_PARENT) and -2 height (WRAP_CONTENT) lets the

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.garveno.achievements.game.R$styleable;
+import com.garveno.achievements.game.R;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatHelper;
@@ -35,15 +35,17 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
     public SmartTabLayoutSKin(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获取style里面定义的属性值
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.stl_SmartTabLayout, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.stl_SmartTabLayout, defStyleAttr, 0);
 
-        // These indices are positions in R$styleable.stl_SmartTabLayout and must follow its order.
         // A result of 0 means the attribute is not set.
-        defaultTextColorRes = a.getResourceId(5, 0);
-        defaultIndicatorColorRes = a.getResourceId(15, 0);
-        selectedIndicatorColorRes = a.getResourceId(16, 0);
-        underLineColorRes = a.getResourceId(28, 0);
+        defaultTextColorRes = a.getResourceId(R.styleable.stl_SmartTabLayout_stl_defaultTabTextColor, 0);
+        defaultIndicatorColorRes = a.getResourceId(R.styleable.stl_SmartTabLayout_stl_indicatorColor, 0);
+        underLineColorRes = a.getResourceId(R.styleable.stl_SmartTabLayout_stl_underlineColor, 0);
         // Recycle only after all reads, because the TypedArray cannot be used afterwards.
+        a.recycle();
+        // The served stl_SmartTabLayout has no selected-indicator attribute; the app declares it.
+        a = context.obtainStyledAttributes(attrs, R.styleable.SmartTabLayoutSKin, defStyleAttr, 0);
+        selectedIndicatorColorRes = a.getResourceId(R.styleable.SmartTabLayoutSKin_stl_selectedIndicatorColor, 0);
         a.recycle();
         //对不同的属性,进行不同的处理
         defaultIndicatorColorRes = SkinCompatHelper.checkResourceId(defaultIndicatorColorRes);
@@ -51,7 +53,7 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
         // ids. refreshSelectColor and resetSelectColor rely on that.
         if (defaultIndicatorColorRes != 0) {
             defaultIndicatorColorRes = SkinCompatResources.getColor(getContext(), defaultIndicatorColorRes);
-            getTabStrip().getDefaultTabColorizer().setIndicatorColors(defaultIndicatorColorRes);
+            setSelectedIndicatorColors(defaultIndicatorColorRes);
         }
 
         selectedIndicatorColorRes = SkinCompatHelper.checkResourceId(selectedIndicatorColorRes);
@@ -62,7 +64,8 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
         underLineColorRes = SkinCompatHelper.checkResourceId(underLineColorRes);
         if (underLineColorRes != 0) {
             underLineColorRes = SkinCompatResources.getColor(getContext(), underLineColorRes);
-            getTabStrip().setUnderLineColor(underLineColorRes);
+            // The served SmartTabStrip has no underline setter; it draws the stl_underlineColor
+            // it reads from these same attrs.
         }
     }
 
@@ -93,7 +96,7 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
     {
         if (selectedIndicatorColorRes!=0)
         {
-            getTabStrip().getDefaultTabColorizer().setIndicatorColors(selectedIndicatorColorRes);
+            setSelectedIndicatorColors(selectedIndicatorColorRes);
         }
     }
 
@@ -101,7 +104,7 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
     {
         if (defaultIndicatorColorRes!=0)
         {
-            getTabStrip().getDefaultTabColorizer().setIndicatorColors(defaultIndicatorColorRes);
+            setSelectedIndicatorColors(defaultIndicatorColorRes);
         }
     }
 }

@@ -1,0 +1,20 @@
+package com.garveno.achievements.game.ui;
+
+import android.view.View;
+
+/**
+ * Vote tab long press of GameMainFragment's binding.
+ */
+class VoteLongClickListener2 implements View.OnLongClickListener {
+
+    final GameMainFragment target;
+
+    VoteLongClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return target.onVoteLongClick(view);
+    }
+}
