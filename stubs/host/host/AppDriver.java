@@ -58,6 +58,29 @@ public class AppDriver {
         return null;
     }
 
+    /** Types into the EditText with that id on the current screen. */
+    public void type(String idName, String text) throws Exception {
+        ((android.widget.EditText) find(idName)).setText(text);
+    }
+
+    /**
+     * Logs in as a user would: consent already given, launcher, login screen with company code, user and
+     * password, then waits for the main screen. Returns the activity on top afterwards.
+     */
+    public Activity login(String company, String user, String password) throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("agreed_privacy", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        launch();
+        Activity login = await(Class.forName("com.garveno.achievements.game.ui.OALoginActivity"), 8000);
+        type("et_login_cmp_code", company);
+        type("et_login_ume", user);
+        type("et_login_pwd", password);
+        tap("bt_login");
+        return await(Class.forName("com.garveno.achievements.game.ui.MainActivity"), 8000);
+    }
+
     /** Lets ms of app time pass, running the main looper while background work (network) goes on. */
     public void pass(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
