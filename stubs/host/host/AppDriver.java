@@ -31,6 +31,13 @@ public class AppDriver {
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public Activity launch() throws Exception {
+        freshProcess();
+        // Binding the app's one bound service (PlayService) hands over what its onBind returns, as the system does.
+        @SuppressWarnings("unchecked")
+        android.app.Service play = Robolectric.buildService((Class<? extends android.app.Service>)
+                Class.forName("com.garveno.achievements.game.services.PlayService")).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(play, play.getClass()), play.onBind(null));
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
@@ -162,6 +169,50 @@ public class AppDriver {
         }
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".txt"))) {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
+        }
+    }
+
+    /** Presses back on the current activity and destroys the activities that finished, as the system would. */
+    public Activity back() throws Exception {
+        current().onBackPressed();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                started.remove(c);
+            }
+        }
+        pass(200);
+        return current();
+    }
+
+    /** Taps the shown text that contains the given text (or the nearest clickable view around it), as a user would. */
+    public void tapText(String text) throws Exception {
+        View v = findText(top(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    private static View findText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A start of the app is a new process: drops what the app's singletons kept from an earlier test in this JVM. */
+    private static void freshProcess() throws Exception {
+        for (String f : new String[]{"manager.UserDataManager#instance", "com.garveno.achievements.game.api.TokenHelper#instance",
+                "com.garveno.achievements.game.api.ApiServiceHelper#instance", "com.garveno.achievements.game.utils.UserInfoUtils#preferences"}) {
+            java.lang.reflect.Field field = Class.forName(f.split("#")[0]).getDeclaredField(f.split("#")[1]);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 }

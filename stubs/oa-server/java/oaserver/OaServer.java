@@ -80,6 +80,13 @@ public final class OaServer {
         Game.register(this);
         files.put("launcher0.png", png(540, 960, new Color(0x2E5E8C)));
         files.put("launcher1.png", png(540, 1170, new Color(0x2E5E8C)));
+        // Seeded attachments: the file texts, and each attachment's size from its file.
+        for (Map.Entry<String, Object> f : db.getJSONObject("files").entrySet()) files.put(f.getKey(), ((String) f.getValue()).getBytes(StandardCharsets.UTF_8));
+        for (String kind : new String[]{"notices", "meetings"})
+            for (JSONObject x : all(kind)) for (Object f : x.getJSONArray("FileData")) {
+                byte[] b = files.get(((JSONObject) f).getString("Url").replace("/files/", ""));
+                if (b != null) ((JSONObject) f).put("FileSize", b.length);
+            }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -175,6 +175,7 @@ final class Work {
             return page(taskList(s, who, type, title, st), r);
         });
         s.on(T + "AllTaskByTitle", r -> ok(taskList(s, r.uid(), 2, r.q("title"), 0)));
+        // state as the app's progress tabs ask: 1 unfinished (not started, in progress), 2 finished (completed, closed), else all.
         s.on(T + "GetSonTaskList", r -> {
             JSONObject main = s.get("tasks", "Id", r.q("MainTaskId"));
             int st = r.qi("state", 0), open = 0;
@@ -182,9 +183,9 @@ final class Work {
             for (JSONObject x : family(s, main)) {
                 int k = state(s, x);
                 if (k < 3) open++;
-                if (st == 0 || st == k) l.add(o("Id", x.get("Id"), "Title", x.get("Title"), "ReceiveUserName", s.name(x.getString("ReceiveUserId")),
+                if (st != 1 && st != 2 || st == (k < 3 ? 1 : 2)) l.add(o("Id", x.get("Id"), "Title", x.get("Title"), "ReceiveUserName", s.name(x.getString("ReceiveUserId")),
                         "StartTime", fmt(x.getString("StartTime"), "yyyy-MM-dd HH:mm"), "EndTime", fmt(x.getString("EndTime"), "yyyy-MM-dd HH:mm"),
-                        "State", String.valueOf(k), "CompleteTime", fmt(x.getString("CompleteTime"), "yyyy-MM-dd HH:mm")));
+                        "State", STATES[k - 1], "CompleteTime", fmt(x.getString("CompleteTime"), "yyyy-MM-dd HH:mm")));
             }
             return ok(l).fluentPut("UrgeStatus", open > 0 && r.uid().equals(main.getString("CreateUserId")) ? 1 : 0);
         });
@@ -231,6 +232,9 @@ final class Work {
             return ok(o("Count", l.size(), "MeetingsList", l));
         });
     }
+
+    /** The task states as the progress rows show them. */
+    static final String[] STATES = {"未开始", "进行中", "已完成", "已关闭"};
 
     static String dailyUrl(JSONObject d) { return "tiger8://dailydetail?dailyid=" + d.getString("DailyId"); }
 

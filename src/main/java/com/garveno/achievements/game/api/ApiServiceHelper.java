@@ -145,7 +145,8 @@ public class ApiServiceHelper {
                 String bodyString = buffer.clone().readString(Charset.defaultCharset());
                 //Message:{"Message":"已拒绝为此请求授权"}
                 if (!TextUtils.isEmpty(bodyString)) {
-                    String errorMsg = JSON.parseObject(bodyString).getString("Message");
+                    // A downloaded file (an attachment) is no JSON and carries no Message.
+                    String errorMsg = bodyString.startsWith("{") ? JSON.parseObject(bodyString).getString("Message") : "";
                     if (originalResponse.code() == 401 || (!TextUtils.isEmpty(errorMsg) && (errorMsg.contains("已拒绝为此请求授权") || errorMsg.contains("denied")))) {
                         Logger.d("服务器token失效了,已经清空了本地的token");
                         TokenHelper.getInstance().clearToken();
