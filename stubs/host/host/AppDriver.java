@@ -164,4 +164,90 @@ public class AppDriver {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
         }
     }
+
+    /** Taps the shown view with exactly this text (or its nearest ancestor that takes clicks), as a finger would. */
+    public void tapText(String text) throws Exception {
+        View v = withText(top(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /**
+     * Hands caller the result of the last activity it started for a result (as that activity would on
+     * finishing) and closes that activity if it was started here.
+     */
+    public void result(Activity caller, int resultCode, Intent data) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
+        Intent pending = shadowOf(caller).peekNextStartedActivity();
+        if (pending != null && pending.filterEquals(req.intent)) shadowOf(caller).getNextStartedActivity();
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get().getIntent().filterEquals(req.intent) && !c.get().isFinishing()) c.get().finish();
+        shadowOf(caller).receiveResult(req.intent, resultCode, data);
+        pass(200);
+    }
+
+    /** Lets app time pass until the top window shows this text, up to ms; true if it did. */
+    public boolean awaitText(String text, long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            if (texts().contains(text)) return true;
+            pass(100);
+        }
+        return texts().contains(text);
+    }
+
+    /**
+     * Starts as from a fresh install as far as the app's process-wide statics go (they outlive one test's
+     * application): logs out as the app does (user, token, cache) and clears the "userToken" preferences
+     * (stored login, drafts) that UserInfoUtils keeps in a static. Call it before the first login of a test, or
+     * after closing (finish + settle) the screens that show the user, as they cannot rebind without one.
+     */
+    public void reset() throws Exception {
+        ((com.garveno.achievements.game.base.BaseApplication) RuntimeEnvironment.getApplication()).logout();
+        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
+        pass(100);
+    }
+
+    /** Runs onPause, onStop and onDestroy for activities that finished themselves, as Android would after finish(). */
+    public void settle() throws Exception {
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        pass(100);
+    }
+
+    /** The first shown view with that id on the top window (find also returns views of hidden pages). */
+    public View findShown(String idName) throws Exception {
+        Activity a = current();
+        return shownWithId(top(), a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    private static View shownWithId(View v, int id) {
+        if (v == null || !v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownWithId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    public void tapShown(String idName) throws Exception {
+        View v = findShown(idName);
+        if (v == null) throw new IllegalStateException("no shown view " + idName + " on screen");
+        v.performClick();
+        pass(200);
+    }
 }

@@ -91,7 +91,7 @@ final class Account {
             return ok(o("UserId", u.get("UserId"), "UserName", u.get("UserName"), "RealName", u.get("RealName"), "CompanyName", c.get("Title"),
                     "Avatar", url(r, u.getString("Avatar")), "Sex", u.getIntValue("Sex"), "SexCode", sex(u), "DepartmentTitle", s.deptTitle(u),
                     "Position", u.get("Position"), "Mobile", u.get("Mobile"), "Email", u.get("Email"), "QQ", u.get("QQ"), "FJH", u.get("FJH"),
-                    "EntryTime", u.get("EntryTime"), "IsDailyView", true));
+                    "EntryTime", u.get("EntryTime"), "AddressBookStatus", u.containsKey("AddressBookStatus") ? u.getIntValue("AddressBookStatus") : 1, "IsDailyView", true));
         });
         s.on(M + "AllCompanyDepartmentMember," + T + "AllTask", r -> {
             JSONObject c = s.company();

@@ -140,6 +140,7 @@ public class ContactsContactFragment extends BaseLazyFragment implements SpringV
     }
 
     private void addContacts(List<PeopleModel> contactList) {
+        adapter.clear();
         adapter.addAll(contactList);
         // The old decoration is removed first. Otherwise each reload would stack another set of
         // sticky headers.

@@ -387,6 +387,8 @@ public class SideBarView extends View {
             return;
         }
         letters = rightLetter;
+        // The cell and block sizes follow the new letter count, so touches map onto the letters drawn.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
