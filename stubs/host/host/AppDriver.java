@@ -64,10 +64,12 @@ public class AppDriver {
     }
 
     /**
-     * Logs in as a user would: consent already given, launcher, login screen with company code, user and
+     * Logs in as a user would: logged out, consent already given, launcher, login screen with company code, user and
      * password, then waits for the main screen. Returns the activity on top afterwards.
      */
     public Activity login(String company, String user, String password) throws Exception {
+        // The app keeps the logged-in user and the token in singletons, which outlive a test: start logged out.
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("agreed_privacy", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -163,5 +165,56 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".txt"))) {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
         }
+    }
+
+    /** Taps the shown text (exact match) on the top window, or the nearest clickable view around it. */
+    public void tapText(String text) throws Exception {
+        View v = withText(top(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Closes every started screen that is still open (onPause to onDestroy run) and logs out, e.g. at the end of
+     * a test: the app keeps the user and the token in singletons, which outlive the test.
+     */
+    public void closeAll() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).get().finish();
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        started.clear();
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** Closes the started screens and logs in as another user (login starts from the app's own logout). */
+    public Activity relogin(String company, String user, String password) throws Exception {
+        closeAll();
+        return login(company, user, password);
+    }
+
+    /** Presses back on the current screen and lets the screens that finished close (onDestroy runs). */
+    public void back() throws Exception {
+        current().onBackPressed();
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        pass(200);
     }
 }

@@ -61,7 +61,7 @@ final class Game {
             else approvalMsg(s, p, approver, r.uid(), r.user.getString("RealName") + "提交了" + p.getString("SchemeName") + ",请审批");
             return ok(p.getString("ProcessId"));
         });
-        s.on(A + "GetMyTaskList", r -> procs(s, r, p -> p.getIntValue("IsFinished") == 0 && r.uid().equals(approver(p))));
+        s.on(A + "GetMyTaskList", r -> procs(s, r, p -> waiting(p) && r.uid().equals(approver(p))));
         s.on(A + "GetMyMakeTaskList", r -> procs(s, r, p -> audited(p, r.uid())));
         s.on(A + "GetMyProcess", r -> procs(s, r, p -> r.uid().equals(p.getString("CreateUserId"))));
         s.on(A + "ProcessInfo", r -> {
@@ -80,11 +80,11 @@ final class Game {
                 comps.add(k);
             }
             for (Object l : p.getJSONArray("Log")) steps.add(l);
-            if (p.getIntValue("IsFinished") == 0)
+            if (waiting(p))
                 steps.add(o("Id", p.get("Approver"), "Name", s.name(p.getString("Approver")), "Type", "审批", "Result", "审批中", "Current", "1", "OperationTime", ""));
-            boolean mine = r.uid().equals(p.getString("CreateUserId")), waiting = p.getIntValue("IsFinished") == 0;
+            boolean mine = r.uid().equals(p.getString("CreateUserId")), waiting = waiting(p);
             return ok(o("CreateUserId", p.get("CreateUserId"), "CreateUserName", s.name(p.getString("CreateUserId")), "ProcessLevel", p.getIntValue("ProcessLevel"),
-                    "IsFinished", p.getIntValue("IsFinished"), "IsAgain", 0, "Someone", waiting && r.uid().equals(p.getString("Approver")) ? 1 : 0,
+                    "IsFinished", p.getIntValue("IsFinished"), "IsAgain", p.getIntValue("IsAgain"), "Someone", waiting && r.uid().equals(p.getString("Approver")) ? 1 : 0,
                     "UrgeBtnShow", mine && waiting ? 1 : 0, "UrgeEnable", mine && waiting ? 1 : 0, "UrgeBtnText", "催办",
                     "MyTaskInfo", o("Id", p.get("ProcessId"), "ProcessName", p.get("ProcessName"), "SchemeId", p.get("FormId"), "SchemeCode", p.get("SchemeCode"),
                             "SchemeName", p.get("SchemeName"), "CreateUserId", p.get("CreateUserId"), "CreateUserName", s.name(p.getString("CreateUserId")),
@@ -95,7 +95,7 @@ final class Game {
         });
         s.on(A + "Audit", r -> {
             JSONObject p = s.get("procs", "ProcessId", r.p("taskId", "processId"));
-            need(p.getIntValue("IsFinished") == 0 && r.uid().equals(p.getString("Approver")), "该审批无需您处理");
+            need(waiting(p) && r.uid().equals(p.getString("Approver")), "该审批无需您处理");
             finish(s, p, r.user, "1".equals(r.b().getString("verifyType")) || "agree".equalsIgnoreCase(r.b().getString("verifyType")), blank(r.b().getString("description")));
             return ok();
         });
@@ -103,14 +103,14 @@ final class Game {
             JSONObject p = s.get("procs", "ProcessId", r.p("processId"));
             need(r.uid().equals(p.getString("CreateUserId")), "只有申请人可以撤销");
             need(p.getIntValue("IsFinished") == 0, "审批已结束,不能撤销");
-            p.put("IsFinished", 3);
+            p.put("IsFinished", -1);
             log(p, r.user, "撤销", "已撤销", "");
             approvalMsg(s, p, p.getString("Approver"), r.uid(), r.user.getString("RealName") + "撤销了" + p.getString("SchemeName"));
             return ok();
         });
         s.on(A + "Urge", r -> {
             JSONObject p = s.get("procs", "ProcessId", r.p("processId"));
-            need(r.uid().equals(p.getString("CreateUserId")) && p.getIntValue("IsFinished") == 0, "该审批不能催办");
+            need(r.uid().equals(p.getString("CreateUserId")) && waiting(p), "该审批不能催办");
             approvalMsg(s, p, p.getString("Approver"), r.uid(), r.user.getString("RealName") + "催你审批" + p.getString("SchemeName"));
             return ok("已催办");
         });
@@ -352,6 +352,9 @@ final class Game {
 
     static String approver(JSONObject p) { return p.getString("Approver"); }
 
+    /** Open and not refused: waits for its approver. IsFinished 1 agreed, -1 revoked. */
+    static boolean waiting(JSONObject p) { return p.getIntValue("IsFinished") == 0 && p.getIntValue("IsAgain") == 0; }
+
     static boolean audited(JSONObject p, String uid) {
         for (Object l : p.getJSONArray("Log")) if (uid.equals(((JSONObject) l).getString("Id")) && "审批".equals(((JSONObject) l).getString("Type"))) return true;
         return false;
@@ -362,7 +365,8 @@ final class Game {
     }
 
     static void finish(OaServer s, JSONObject p, JSONObject by, boolean agree, String comment) {
-        p.put("IsFinished", agree ? 1 : 2);
+        // A refused request stays open (IsFinished 0) marked IsAgain 1, so its creator may still revoke it.
+        p.put(agree ? "IsFinished" : "IsAgain", 1);
         if (!by.getString("UserId").equals(p.getString("CreateUserId"))) log(p, by, "审批", agree ? "同意" : "不同意", comment);
         approvalMsg(s, p, p.getString("CreateUserId"), by.getString("UserId"), "你的" + p.getString("SchemeName") + (agree ? "已通过" : "未通过"));
         JSONObject fd = p.getJSONObject("FormData");
@@ -384,7 +388,7 @@ final class Game {
         for (JSONObject p : newest(s.where("procs", pred), "CreateDate"))
             l.add(o("ProcessId", p.get("ProcessId"), "ProcessName", p.get("ProcessName"), "SchemeName", p.get("SchemeName"),
                     "CreateUserName", s.name(p.getString("CreateUserId")), "CreateDate", p.get("CreateDate"), "IsFinished", p.getIntValue("IsFinished"),
-                    "ProcessLevel", p.getIntValue("ProcessLevel"), "IsAgain", 0));
+                    "ProcessLevel", p.getIntValue("ProcessLevel"), "IsAgain", p.getIntValue("IsAgain")));
         int size = r.qi("pageSize", 20), index = r.qi("pageIndex", 1);
         return ok(o("records", l.size(), "total", (l.size() + Math.max(size, 1) - 1) / Math.max(size, 1), "page", index, "rows", slice(l, index, size)));
     }

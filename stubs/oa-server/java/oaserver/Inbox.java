@@ -207,7 +207,7 @@ final class Inbox {
         String uid = u.getString("UserId");
         JSONArray ap = new JSONArray(), ta = new JSONArray(), wo = new JSONArray();
         if (u.getIntValue("ShenPiStatus") == 0) for (JSONObject p : newest(s.all("procs"), "CreateDate"))
-            if (p.getIntValue("IsFinished") == 0 && uid.equals(Game.approver(p)))
+            if (Game.waiting(p) && uid.equals(Game.approver(p)))
                 ap.add(o("AddTime", p.get("CreateDate"), "LId", p.get("ProcessId"), "Title", s.name(p.getString("CreateUserId")) + "的" + p.getString("SchemeName"),
                         "Url", "tiger8://approvaldetail?processId=" + p.getString("ProcessId")));
         if (u.getIntValue("TaskStatus") == 0) for (JSONObject t : newest(s.all("tasks"), "CreateDate"))

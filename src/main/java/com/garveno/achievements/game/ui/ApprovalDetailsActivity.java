@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.github.mzule.activityrouter.annotation.Router;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
 import com.garveno.achievements.game.R;
@@ -51,6 +52,7 @@ import widget.keyboard.KeyboardHeightProvider;
  * 审批详情: the form, the approval progress, and the actions the current user may take on it
  * (agree or reject with a comment, revoke one's own request, urge the approvers).
  */
+@Router("approvaldetail")
 public class ApprovalDetailsActivity extends BaseActivity implements KeyboardHeightObserver {
     @BindView(R.id.tvUserName)
     TextView tvUserName;
