@@ -71,10 +71,12 @@ public class AppDriver {
     }
 
     /**
-     * Logs in as a user would: consent already given, launcher, login screen with company code, user and
+     * Logs in as a user would: logged out, consent already given, launcher, login screen with company code, user and
      * password, then waits for the main screen. Returns the activity on top afterwards.
      */
     public Activity login(String company, String user, String password) throws Exception {
+        // The app keeps the logged-in user and the token in singletons, which outlive a test: start logged out.
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("agreed_privacy", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -294,5 +296,26 @@ public class AppDriver {
         if (v == null) throw new IllegalStateException("no shown view " + idName + " on screen");
         v.performClick();
         pass(200);
+    }
+
+    /**
+     * Closes every started screen that is still open (onPause to onDestroy run) and logs out, e.g. at the end of
+     * a test: the app keeps the user and the token in singletons, which outlive the test.
+     */
+    public void closeAll() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).get().finish();
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        started.clear();
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** Closes the started screens and logs in as another user (login starts from the app's own logout). */
+    public Activity relogin(String company, String user, String password) throws Exception {
+        closeAll();
+        return login(company, user, password);
     }
 }
