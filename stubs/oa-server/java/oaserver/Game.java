@@ -130,6 +130,7 @@ final class Game {
             String today = LocalDate.now().toString(), iname = b.getString("Iname");
             if (blank(iname).isEmpty()) iname = s.where("clocks", c -> r.uid().equals(c.getString("UserId")) && today.equals(c.getString("Date"))).isEmpty() ? "上班" : "下班";
             need("上班".equals(iname) || "下班".equals(iname), "打卡类型不正确");
+            need(csv(s.db.getJSONObject("workTime").getString("WifiName")).contains(blank(b.getString("WifiName")).trim()), "请连接公司WiFi后打卡");
             JSONObject c = o("UserId", r.uid(), "Date", today, "CheckTime", LocalTime.now().withNano(0).toString(), "Iname", iname,
                     "Position", blank(b.getString("Position")), "WifiName", b.get("WifiName"), "LngLat", b.get("CurrentLngLat"));
             s.arr("clocks").add(c);
@@ -144,7 +145,13 @@ final class Game {
                 if (h.isEmpty()) continue;
                 boolean fine = true;
                 for (JSONObject x : h) fine &= "正常".equals(x.getString("State"));
-                l.add(o("Time", d.toString(), "Name", s.db.getJSONObject("workTime").get("Name"), "State", fine ? "正常" : "异常", "Stauts", fine ? 0 : 1, "List", h));
+                // FillClockStatus: 1 no fill-clock request for the day, 2 one is waiting, 3 one was approved.
+                String day = d.toString();
+                JSONObject fill = null;
+                for (JSONObject p : s.where("procs", p -> r.uid().equals(p.getString("CreateUserId")) && "fillclock".equals(p.getString("SchemeCode"))
+                        && p.getIntValue("IsFinished") <= 1 && blank(p.getJSONObject("FormData").getString("SignDate")).startsWith(day))) fill = p;
+                l.add(o("Time", day, "Name", s.db.getJSONObject("workTime").get("Name"), "State", fine ? "正常" : "异常", "Stauts", fine ? 0 : 1, "List", h,
+                        "FillClockStatus", fill == null ? 1 : fill.getIntValue("IsFinished") == 0 ? 2 : 3, "ProcessId", fill == null ? null : fill.get("ProcessId")));
             }
             return ok(l);
         });
@@ -159,7 +166,7 @@ final class Game {
                     h.add(o("Iname", "上班", "CheckTime", wt.get("ToWorkTime"), "State", "", "Position", ""));
                     h.add(o("Iname", "下班", "CheckTime", wt.get("OffWorkTime"), "State", "", "Position", ""));
                 }
-                l.add(o("Time", d.toString(), "State", work ? "0" : "1", "Name", work ? wt.get("Name") : "休息", "List", h));
+                l.add(o("Time", d.toString(), "State", work ? "1" : "0", "Name", work ? wt.get("Name") : "休息", "List", h));
             }
             return ok(l);
         });

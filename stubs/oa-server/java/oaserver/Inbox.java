@@ -116,7 +116,8 @@ final class Inbox {
             JSONObject b = r.b(), w = s.get("orders", "Id", b.getString("WorkOrderId"));
             need(r.uid().equals(w.getString("CreateUserId")), "只有发起人可以关闭协助");
             need(w.getIntValue("State") < 4 && w.getString("CloseTime") == null, "协助已关闭");
-            int type = Math.max(0, Math.min(2, b.getIntValue("Type")));
+            // The close screen sends its choice as 1..3 (close, solved, own reason); kept as CloseType 0..2.
+            int type = Math.max(0, Math.min(2, b.getIntValue("Type") - 1));
             w.fluentPut("CloseTime", now()).fluentPut("CloseType", type).fluentPut("CloseRemarks", blank(b.getString("Remarks"))).fluentPut("State", type == 1 ? 3 : 4);
             if (!w.getString("ReceiveUserId").isEmpty())
                 orderMsg(s, w, w.getString("ReceiveUserId"), r.uid(), 6, r.user.getString("RealName") + CLOSE_TYPES[type] + "了协助:" + w.getString("Title"));
