@@ -275,7 +275,7 @@ public class BaseApplication extends DeepBaseApplication {
         updateUserData(false);
         Logger.d("\u7528\u6237\u9000\u51fa\u767b\u5f55:" + isDel);
         TokenHelper.getInstance().clearToken();
-        UserInfoUtils.clearTokenInfo();
+        UserInfoUtils.clearSomeData();
         // 删除所有的缓存
         FileUtils.deleteAllFiles(getCacheDir());
         // Sent only after token, data and cache are cleared, so subscribers see the logged-out

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.garveno.achievements.game.R;
 import com.garveno.achievements.game.api.ApiResponseBaseBeanSubscriber;
+import com.garveno.achievements.game.api.TokenHelper;
 import com.garveno.achievements.game.base.BaseActivity;
 import com.garveno.achievements.game.manager.PopupwindowManager;
 import com.garveno.achievements.game.model.LoginPostModel;
@@ -157,6 +158,8 @@ public class OALoginActivity extends BaseActivity implements KeyboardHeightObser
   private void login(String ume, String pwd) {
     UserInfoUtils.setAppUserInputCompany(mEtLoginCmpCode.getText().toString());//保存输入公司信息
     UserInfoUtils.setTokenInfo(ume, pwd);
+    // A token fetched for the previously stored user must not serve the one logging in now.
+    TokenHelper.getInstance().clearToken();
     LoginPostModel loginPostModel = new LoginPostModel(ume, pwd);
     requestApi(apiService.login(mEtLoginCmpCode.getText().toString(), loginPostModel), new ApiResponseBaseBeanSubscriber<LoginResultModel>() {
       @Override
