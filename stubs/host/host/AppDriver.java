@@ -192,6 +192,10 @@ public class AppDriver {
         View v = findText(top(), text);
         if (v == null) throw new IllegalStateException("no text " + text + " on screen");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
     /** Taps the shown view with exactly this text (or its nearest ancestor that takes clicks), as a finger would. */
     public void tapTextExact(String text) throws Exception {
         View v = withText(top(), text);
@@ -221,6 +225,8 @@ public class AppDriver {
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
     private static View withText(View v, String text) {
         if (v == null || !v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
