@@ -164,4 +164,83 @@ public class AppDriver {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
         }
     }
+
+    /** Taps the shown view of the top window whose text is exactly text (or its nearest parent that takes clicks), waiting up to 5 s for it. */
+    public void tapText(String text) throws Exception {
+        View v = withText(top(), text);
+        for (int t = 0; v == null && t < 5000; t += 100) {
+            pass(100);
+            v = withText(top(), text);
+        }
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Hands the result a finished activity set to the nearest earlier started activity still open (its starter). */
+    public void giveResult(Activity finished) {
+        int i = started.size() - 1;
+        while (i >= 0 && started.get(i).get() != finished) i--;
+        for (i--; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (a.isFinishing()) continue;
+            Intent data = shadowOf(finished).getResultIntent();
+            if (data != null) { // across processes the result is a copy, as on a device
+                android.os.Parcel p = android.os.Parcel.obtain();
+                data.writeToParcel(p, 0);
+                p.setDataPosition(0);
+                data = Intent.CREATOR.createFromParcel(p);
+                p.recycle();
+            }
+            shadowOf(a).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), data);
+            return;
+        }
+    }
+
+    /** Lets bindService reach the app's own services with their real binders (Robolectric hands a null one otherwise). */
+    @SuppressWarnings("unchecked")
+    public void bindServices() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ServiceInfo[] services = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services;
+        if (services != null) for (android.content.pm.ServiceInfo si : services) {
+            if (!si.name.startsWith(app.getPackageName())) continue;
+            android.content.ComponentName cn = new android.content.ComponentName(app, si.name);
+            android.app.Service service = Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(si.name)).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(cn, service.onBind(new Intent().setComponent(cn)));
+        }
+    }
+
+    /**
+     * Ends the run as the process's end would: destroys the activities still alive (their EventBus subscriptions go
+     * with them), logs the user out and drops the stored login, since the app's singletons (user cache, token,
+     * the "userToken" preferences they hold) outlive one test in the same sandbox.
+     */
+    public void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--)
+            if (!started.get(i).get().isDestroyed()) started.get(i).destroy();
+        ((com.garveno.achievements.game.base.BaseApplication) RuntimeEnvironment.getApplication()).logout();
+        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
+    }
+
+    /** Whether the top window shows text within ms of app time (the answer it waits on may still be on its way). */
+    public boolean shows(String text, long ms) throws Exception {
+        for (long t = 0; !texts().contains(text); t += 100) {
+            if (t >= ms) return false;
+            pass(100);
+        }
+        return true;
+    }
 }

@@ -85,7 +85,7 @@ final class Work {
                 taskMsg(s, son, u, r.uid(), r.user.getString("RealName") + "给你发布了任务:" + t.getString("Title"));
             }
             else taskMsg(s, t, to.get(0), r.uid(), r.user.getString("RealName") + "给你发布了任务:" + t.getString("Title"));
-            return o("Success", true, "Msg", "任务已发布", "Id", t.getString("Id"), "Data", t.getString("Id"));
+            return o("Success", true, "Msg", "任务已发布", "Id", t.getString("Id"), "Type", t.getIntValue("Type"), "Data", t.getString("Id"));
         });
         s.on(T + "PostEditTask", r -> {
             JSONObject b = r.b(), t = s.get("tasks", "Id", b.getString("TaskId"));
@@ -174,7 +174,7 @@ final class Work {
             int type = r.qi("type", 2), st = r.qi("states", 0);
             return page(taskList(s, who, type, title, st), r);
         });
-        s.on(T + "AllTaskByTitle", r -> ok(taskList(s, r.uid(), 2, r.q("title"), 0)));
+        s.on(T + "AllTaskByTitle", r -> { List<JSONObject> l = taskList(s, r.uid(), 2, r.q("title"), 0); return ok(l).fluentPut("Total", l.size()); });
         s.on(T + "GetSonTaskList", r -> {
             JSONObject main = s.get("tasks", "Id", r.q("MainTaskId"));
             int st = r.qi("state", 0), open = 0;
@@ -226,7 +226,7 @@ final class Work {
             String title = r.q("title"), type = r.q("type");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject m : newest(s.all("meetings"), "MeetingTime"))
-                if ((title == null || m.getString("Title").contains(title)) && (type == null || type.equals(m.getString("Type"))))
+                if ((title == null || m.getString("Title").contains(title)) && (type == null || "0".equals(type) || type.equals(m.getString("Type"))))
                     l.add(o("MeetingId", m.get("MeetingId"), "Title", m.get("Title"), "Time", m.get("MeetingTime"), "DepartmentName", s.dept(m.getString("DepartmentId")).get("Title")));
             return ok(o("Count", l.size(), "MeetingsList", l));
         });
