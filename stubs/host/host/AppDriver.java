@@ -309,7 +309,7 @@ public class AppDriver {
      * EventBus subscriptions go with them), logs the user out and drops the stored login, since the app's
      * singletons (user cache, token, the "userToken" preferences they hold) outlive one test in the same sandbox.
      */
-    public void closeAll() throws Exception {
+    public void closeAll() {
         for (int i = started.size() - 1; i >= 0; i--) {
             if (!started.get(i).get().isDestroyed()) {
                 started.get(i).get().finish();

@@ -44,6 +44,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 3: the seven screens the running app opens, each from its caller, doing its main job against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,10 @@ public class MissingScreensTest {
 
     @Test
     public void signingInShowsTheSignTimeTheServerRecorded() throws Exception {
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("demo-office"); // on the company WiFi, which the stand-in checks at signing
+        shadowOf((android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         driver.login("demo", "lisi", "123456");
         driver.tap("prl_main_work");
         driver.await(WorkActivity.class, 3000);
