@@ -31,6 +31,13 @@ public class AppDriver {
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public Activity launch() throws Exception {
+        freshProcess();
+        // Binding the app's one bound service (PlayService) hands over what its onBind returns, as the system does.
+        @SuppressWarnings("unchecked")
+        android.app.Service play = Robolectric.buildService((Class<? extends android.app.Service>)
+                Class.forName("com.garveno.achievements.game.services.PlayService")).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(play, play.getClass()), play.onBind(null));
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
@@ -64,10 +71,12 @@ public class AppDriver {
     }
 
     /**
-     * Logs in as a user would: consent already given, launcher, login screen with company code, user and
+     * Logs in as a user would: logged out, consent already given, launcher, login screen with company code, user and
      * password, then waits for the main screen. Returns the activity on top afterwards.
      */
     public Activity login(String company, String user, String password) throws Exception {
+        // The app keeps the logged-in user and the token in singletons, which outlive a test: start logged out.
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("agreed_privacy", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -102,9 +111,16 @@ public class AppDriver {
     /** The window on top: the latest showing dialog, else the current activity's window. */
     public View top() throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        if (d != null && d.isShowing() && !ownerFinishing(d)) return d.getWindow().getDecorView();
         Activity a = current();
         return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    /** A dialog of a closed screen is gone with it. */
+    private static boolean ownerFinishing(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && ((Activity) c).isFinishing();
     }
 
     public View find(String idName) throws Exception {
@@ -163,5 +179,156 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".txt"))) {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
         }
+    }
+
+    /** Presses back on the current activity and destroys the activities that finished, as the system would. */
+    public Activity back() throws Exception {
+        current().onBackPressed();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                started.remove(c);
+            }
+        }
+        pass(200);
+        return current();
+    }
+
+    /** Taps the shown text that contains the given text (or the nearest clickable view around it), as a user would. */
+    public void tapText(String text) throws Exception {
+        View v = findText(top(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    /** Taps the shown view with exactly this text (or its nearest ancestor that takes clicks), as a finger would. */
+    public void tapTextExact(String text) throws Exception {
+        View v = withText(top(), text);
+        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        pass(200);
+    }
+
+    private static View findText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A start of the app is a new process: drops what the app's singletons kept from an earlier test in this JVM. */
+    private static void freshProcess() throws Exception {
+        for (String f : new String[]{"manager.UserDataManager#instance", "com.garveno.achievements.game.api.TokenHelper#instance",
+                "com.garveno.achievements.game.api.ApiServiceHelper#instance", "com.garveno.achievements.game.utils.UserInfoUtils#preferences"}) {
+            java.lang.reflect.Field field = Class.forName(f.split("#")[0]).getDeclaredField(f.split("#")[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || !v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /**
+     * Hands caller the result of the last activity it started for a result (as that activity would on
+     * finishing) and closes that activity if it was started here.
+     */
+    public void result(Activity caller, int resultCode, Intent data) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
+        Intent pending = shadowOf(caller).peekNextStartedActivity();
+        if (pending != null && pending.filterEquals(req.intent)) shadowOf(caller).getNextStartedActivity();
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get().getIntent().filterEquals(req.intent) && !c.get().isFinishing()) c.get().finish();
+        shadowOf(caller).receiveResult(req.intent, resultCode, data);
+        pass(200);
+    }
+
+    /** Lets app time pass until the top window shows this text, up to ms; true if it did. */
+    public boolean awaitText(String text, long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            if (texts().contains(text)) return true;
+            pass(100);
+        }
+        return texts().contains(text);
+    }
+
+    /**
+     * Starts as from a fresh install as far as the app's process-wide statics go (they outlive one test's
+     * application): logs out as the app does (user, token, cache) and clears the "userToken" preferences
+     * (stored login, drafts) that UserInfoUtils keeps in a static. Call it before the first login of a test, or
+     * after closing (finish + settle) the screens that show the user, as they cannot rebind without one.
+     */
+    public void reset() throws Exception {
+        ((com.garveno.achievements.game.base.BaseApplication) RuntimeEnvironment.getApplication()).logout();
+        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
+        pass(100);
+    }
+
+    /** Runs onPause, onStop and onDestroy for activities that finished themselves, as Android would after finish(). */
+    public void settle() throws Exception {
+        for (ActivityController<? extends Activity> c : started)
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        pass(100);
+    }
+
+    /** The first shown view with that id on the top window (find also returns views of hidden pages). */
+    public View findShown(String idName) throws Exception {
+        Activity a = current();
+        return shownWithId(top(), a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    private static View shownWithId(View v, int id) {
+        if (v == null || !v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shownWithId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    public void tapShown(String idName) throws Exception {
+        View v = findShown(idName);
+        if (v == null) throw new IllegalStateException("no shown view " + idName + " on screen");
+        v.performClick();
+        pass(200);
+    }
+
+    /**
+     * Closes every started screen that is still open (onPause to onDestroy run) and logs out, e.g. at the end of
+     * a test: the app keeps the user and the token in singletons, which outlive the test.
+     */
+    public void closeAll() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).get().finish();
+                started.get(i).pause().stop().destroy();
+            }
+        }
+        started.clear();
+        RuntimeEnvironment.getApplication().getClass().getMethod("logout").invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** Closes the started screens and logs in as another user (login starts from the app's own logout). */
+    public Activity relogin(String company, String user, String password) throws Exception {
+        closeAll();
+        return login(company, user, password);
     }
 }

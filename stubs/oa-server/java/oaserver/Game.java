@@ -221,7 +221,7 @@ final class Game {
                 if (type == 1 && !r.uid().equals(v.getString("ToUserId")) || type == 2 && !r.uid().equals(v.getString("VoterId"))) continue;
                 if (dep != null && !dep.equals(to.getString("DepartmentID")) || uid != null && !uid.equals(v.getString("ToUserId"))) continue;
                 JSONObject wpn = s.db.getJSONObject("weapons").getJSONObject(v.getString("Type"));
-                l.add(o("Id", v.get("Id"), "Count", v.getIntValue("Count"), "RealName", to.get("RealName"), "DepartmentTitle", s.deptTitle(to),
+                l.add(o("Id", v.get("Id"), "Count", v.getIntValue("Count"), "RealName", to.get("RealName"), "DepartmentTitle", s.deptTitle(s.user(v.getString("VoterId"))),
                         "Title", to.getString("RealName") + "收到" + wpn.getString("Title"), "UpdateDate", v.get("CreateDate"), "VoteType", v.getString("Type"),
                         "VoteTypeTitle", wpn.get("Title"), "ReasonType", "1", "voterRealName", s.name(v.getString("VoterId")), "Remark", v.get("Reason")));
             }
@@ -245,7 +245,7 @@ final class Game {
                         "MemberRealName", to.get("RealName"), "DepartmentTitle", s.deptTitle(to), "CreateDate", v.get("CreateDate"), "Count", v.getIntValue("Count")));
             }
             int rake = s.votes(r.uid(), false, 1, false), cres = s.votes(r.uid(), false, 2, false), bola = s.votes(r.uid(), false, 3, false);
-            return page(l, r).fluentPut("Total", o("Rake", rake, "Crescent", cres, "BolaCount", bola, "Total", rake + cres + bola));
+            return page(l, r).fluentPut("Total", o("Rake", rake, "Crescent", cres, "BolaCount", bola, "Total", l.size()));
         });
         s.on(M + "GetRankingListByMonth", r -> ok(ranking(s, r, true)));
         s.on(M + "GetRankingListByAll", r -> ok(ranking(s, r, false)));
@@ -290,7 +290,7 @@ final class Game {
             JSONObject b = r.b(), g = s.get("goods", "Id", b.getString("ProductId"));
             int n = parseInt(b.getString("Count"), 0), total = n * g.getIntValue("Price");
             need(n > 0, "兑换数量不正确");
-            need(n <= g.getIntValue("Count"), "库存不足~");
+            need(n <= g.getIntValue("Count"), "该商品库存不足~");
             need(total <= s.peachOf(r.uid()), "桃子不足~");
             g.put("Count", g.getIntValue("Count") - n);
             JSONObject e = o("EId", s.id(), "UserId", r.uid(), "ProductId", g.get("Id"), "ProductName", g.get("Name"), "Price", g.getIntValue("Price"),
@@ -439,7 +439,7 @@ final class Game {
                     "DepartmentTitle", s.deptTitle(u), "EntryTime", u.get("EntryTime"), "Avatar", r == null ? u.get("Avatar") : url(r, u.getString("Avatar")), "State", "1",
                     "RakeCount", String.valueOf(s.votes(id, true, 1, month)), "CrescentCount", String.valueOf(s.votes(id, true, 2, month)),
                     "BolaCount", String.valueOf(s.votes(id, true, 3, month)), "UseRakeCount", s.votes(id, false, 1, month),
-                    "UseCrescentCount", s.votes(id, false, 2, month), "EmpiricalValue", exp, "Exp", String.valueOf(total), "Level", String.valueOf(lv),
+                    "UseCrescentCount", s.votes(id, false, 2, month), "EmpiricalValue", exp, "Exp", String.valueOf(exp), "Level", String.valueOf(lv),
                     "Grade", s.grade(lv), "CreateDate", u.get("EntryTime"), "isMonth", month));
         }
         l.sort(Comparator.comparingInt((JSONObject x) -> x.getIntValue("EmpiricalValue")).reversed().thenComparing(x -> x.getString("Id")));

@@ -16,6 +16,12 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** A tab jumps straight to its page, without the sliding animation. */
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return false;

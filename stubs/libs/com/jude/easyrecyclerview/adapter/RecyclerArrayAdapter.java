@@ -200,10 +200,15 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
-    /** Shows the load-more footer again; it asks for the next page once it is on screen. */
+    /**
+     * Shows the load-more footer again; it asks for the next page once it is on screen. While the
+     * no-more footer is on screen this only re-arms: the next page is asked for when the end is
+     * reached again (the footer is bound anew), or at once when the no-more footer is tapped.
+     */
     public void resumeMore() {
+        boolean endShown = stateFooterType() == TYPE_NO_MORE;
         state = MORE;
-        notifyDataSetChanged();
+        if (!endShown) notifyDataSetChanged();
     }
 
     private int stateFooterType() {
@@ -244,6 +249,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             else if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
             view.setOnClickListener(v -> {
                 if (noMoreListener != null) noMoreListener.onNoMoreClick();
+                notifyDataSetChanged();
             });
             return extraHolder(view);
         }
