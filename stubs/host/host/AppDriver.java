@@ -111,9 +111,16 @@ public class AppDriver {
     /** The window on top: the latest showing dialog, else the current activity's window. */
     public View top() throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        if (d != null && d.isShowing() && !ownerFinishing(d)) return d.getWindow().getDecorView();
         Activity a = current();
         return a == null ? null : a.getWindow().getDecorView();
+    }
+
+    /** A dialog of a closed screen is gone with it. */
+    private static boolean ownerFinishing(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && ((Activity) c).isFinishing();
     }
 
     public View find(String idName) throws Exception {
