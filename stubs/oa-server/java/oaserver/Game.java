@@ -419,7 +419,7 @@ final class Game {
             for (JSONObject c : s.where("clocks", c -> uid.equals(c.getString("UserId")) && d.toString().equals(c.getString("Date")) && iname.equals(c.getString("Iname"))))
                 if (best == null || ("上班".equals(iname) == (c.getString("CheckTime").compareTo(best.getString("CheckTime")) < 0))) best = c;
             if (best != null) out.add(o("Iname", iname, "CheckTime", best.get("CheckTime"), "Position", best.get("Position"), "State", state(s, best)));
-            else if (workday(d) && (wt.getString("Since") == null || !d.isBefore(t(wt.getString("Since")).toLocalDate())) && LocalDateTime.now().isAfter(d.atTime(LocalTime.parse(wt.getString("上班".equals(iname) ? "ToWorkTime" : "OffWorkTime")))))
+            else if (workday(d) && (wt.getString("Since") == null || !d.isBefore(t(wt.getString("Since")).toLocalDate())) && d.isBefore(LocalDate.now()))
                 out.add(o("Iname", iname, "CheckTime", "", "Position", "", "State", "缺卡"));
         }
         return out;

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,7 +132,7 @@ public class AttendanceTest {
         View mark = cell("今").findViewById(id("marker"));
         for (int t = 0; t < 8000 && !mark.isShown(); t += 100) driver.pass(100);
         assertTrue(mark.isShown());
-        assertEquals(answer, onTime && LocalTime.now().isBefore(LocalTime.of(18, 0)), mark.isEnabled());
+        assertEquals(answer, onTime, mark.isEnabled());
     }
 
     @Test
