@@ -90,6 +90,9 @@ public final class OaServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** Publishes a release: a field of what LoadVersion reports from now on (AndroidNewVersion, AndroidMinVersion, AndroidShareStatus...). */
+    public synchronized void version(String key, Object value) { db.getJSONObject("version").put(key, value); }
+
     public static void main(String[] args) throws IOException {
         OaServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
         System.out.println("OA stand-in server: http://127.0.0.1:" + s.port() + "/  company " + s.company().getString("Code"));

@@ -1,0 +1,83 @@
+package com.garveno.achievements.game;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.garveno.achievements.game.ui.MainActivity;
+import com.garveno.achievements.game.ui.dialog.CustomUpdateActivity;
+
+import host.AppDriver;
+import oaserver.OaServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: the app update offered on start when the server reports a newer version (versionCode 3629 here). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class AppUpdateTest {
+    private OaServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = OaServer.start(8099);
+        server.version("updateContent", "修复若干问题*优化启动速度");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        driver.closeAll();
+        server.stop();
+    }
+
+    private Activity loginAndAwaitUpdate() throws Exception {
+        driver.login("demo", "zhangsan", "123456");
+        return driver.await(CustomUpdateActivity.class, 3000);
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndCanBePutOff() throws Exception {
+        server.version("AndroidNewVersion", 3700);
+        Activity update = loginAndAwaitUpdate();
+        assertTrue(update instanceof CustomUpdateActivity);
+        String shown = driver.texts();
+        assertTrue(shown, shown.contains("发现新版本") && shown.contains("修复若干问题\n优化启动速度"));
+        assertTrue(driver.find("btn_update_cancel").isShown());
+        driver.tap("btn_update_cancel");
+        assertTrue(update.isFinishing());
+        assertTrue(driver.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void belowTheMinimumVersionTheUpdateCannotBeSkipped() throws Exception {
+        server.version("AndroidNewVersion", 3700);
+        server.version("AndroidMinVersion", 3650);
+        Activity update = loginAndAwaitUpdate();
+        assertTrue(update instanceof CustomUpdateActivity);
+        assertFalse(driver.find("btn_update_cancel").isShown());
+        // Back leaves for the home screen and keeps the update in front of the app.
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
+        assertTrue(shadowOf(update).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        // The store page (no .apk) opens in the browser.
+        driver.tap("btn_update_download");
+        Intent store = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("http://a.app.qq.com/o/simple.jsp?pkgname=com.garveno.achievements.game", store.getDataString());
+    }
+
+    @Test
+    public void theCurrentVersionAsksNothing() throws Exception {
+        assertTrue(loginAndAwaitUpdate() instanceof MainActivity);
+    }
+}
