@@ -73,11 +73,12 @@ class BottomMenuDragListener
             // Blocks repeat dialogs while the item stays in the zone. Each dialog listener clears
             // the flag.
             deleteDialogShown = true;
-            // 暂停拖动: the dialog takes the touches while the drag stays open.
+            // 暂停拖动: the served manager cannot pause, so the drag ends here and the dialog decides.
+            manager.cancelDrag();
             mainFragment.mBottomMenuDelIcon.setTranslationY(UIUtils.dip2px(40));
             // 弹窗提示
             (mainFragment.draggedItem == null || mainFragment.draggedItem.canDel ?
-                    DialogManager.getBottomMenuDelDialog(mainFragment.activity2, true, "确定要从菜单中\n移除该功能?~", new DeleteCancelListener(this,manager), new DeleteConfirmListener(this,holder,manager))
+                    DialogManager.getBottomMenuDelDialog(mainFragment.activity2, true, "确定要从菜单中\n移除该功能?~", new DeleteConfirmListener(this,holder,manager), new DeleteCancelListener(this,manager))
                     : DialogManager.getBottomMenuDelDialog(mainFragment.activity2, false, "该功能不支持删除哦~", null, new NonDeletableDialogListener(this,manager))).show();
         }
     }
@@ -92,7 +93,8 @@ class BottomMenuDragListener
             mainFragment.draggedItem = (BottomMenuItem) mainFragment.menuAdapter.getDatas().get(position);
         }
         mainFragment.mTvAddModule.setVisibility(View.INVISIBLE);
-        draggedHolder = mainFragment.mRecyclerView.findViewHolderForAdapterPosition(position);
+        // By id: the adapter's drag-start refresh has just made every holder's position stale.
+        draggedHolder = mainFragment.mRecyclerView.findViewHolderForItemId(mainFragment.menuAdapter.getItemId(position));
         if (draggedHolder != null) {
             int[] location = new int[2];
             draggedHolder.itemView.getLocationInWindow(location);

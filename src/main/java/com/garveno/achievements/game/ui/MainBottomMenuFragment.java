@@ -234,8 +234,8 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 // Set before the comparison, so it holds the asset size even when the saved file
                 // is discarded.
                 defaultItemCount=defaultMenu.size();
-                defaultMenu.removeAll(data);
-                if(defaultMenu.size()!=0){
+                // A saved menu may lack deleted items; only items the default no longer has make it stale.
+                if(!defaultMenu.containsAll(data)){
                     // 比较默认和现有,出现不一致后重新创建菜单列表文件
                     throw new Exception("has add");
                 }
