@@ -164,4 +164,25 @@ public class AppDriver {
             out.write((current().getClass().getName() + "\n" + texts()).getBytes("UTF-8"));
         }
     }
+
+    /**
+     * As a new process would: forgets the user, token and login prefs that the app keeps in static fields
+     * (tests in one JVM share them, so an earlier test's user would still count as logged in).
+     */
+    public void newProcess() {
+        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
+        manager.UserDataManager.getInstance().clearInfoData(RuntimeEnvironment.getApplication());
+        com.garveno.achievements.game.api.TokenHelper.getInstance().clearToken();
+    }
+
+    /**
+     * Runs what is queued on the main looper (e.g. ButterKnife's static click debouncer re-enables itself by a
+     * posted runnable), then destroys the started activities, which ends their pending requests and event
+     * subscriptions.
+     */
+    public void destroyAll() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> c : started) if (!c.get().isDestroyed()) c.destroy();
+        started.clear();
+    }
 }
