@@ -317,6 +317,17 @@ public class AppDriver {
      * singletons (user cache, token, the "userToken" preferences they hold) outlive one test in the same sandbox.
      */
     public void closeAll() {
+        destroyAll();
+        ((com.garveno.achievements.game.base.BaseApplication) RuntimeEnvironment.getApplication()).logout();
+        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
+    }
+
+    /**
+     * Closes the screens still open, as when the process ends with the user still logged in: first runs what is
+     * queued on the main looper (ButterKnife's static click debouncer re-enables itself by a posted runnable).
+     */
+    public void destroyAll() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (int i = started.size() - 1; i >= 0; i--) {
             if (!started.get(i).get().isDestroyed()) {
                 started.get(i).get().finish();
@@ -324,8 +335,6 @@ public class AppDriver {
             }
         }
         started.clear();
-        ((com.garveno.achievements.game.base.BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        com.garveno.achievements.game.utils.UserInfoUtils.clearData();
     }
 
     /** Closes the started screens and logs in as another user (login starts from the app's own logout). */

@@ -29,6 +29,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -316,6 +317,7 @@ public final class OaServer {
     }
 
     static List<JSONObject> newest(List<JSONObject> l, String timeKey) {
+        Collections.reverse(l); // of two in the same second, the later-added comes first
         l.sort(Comparator.comparing((JSONObject x) -> blank(x.getString(timeKey))).reversed());
         return l;
     }
