@@ -26,8 +26,29 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-public class AppDriver {
+public class AppDriver extends org.junit.rules.ExternalResource {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The OA server stand-in that a test's app talks to; as a test rule, started before each test and stopped after it. */
+    public oaserver.OaServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = oaserver.OaServer.start(8099);
+    }
+
+    @Override
+    protected void after() {
+        closeAll();
+        server.stop();
+    }
+
+    /** Connects the device to the WiFi network with that name (the attendance screen signs only on the company's). */
+    public void connectWifi(String ssid) {
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE))
+                .setConnectionInfo(info);
+    }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public Activity launch() throws Exception {
@@ -199,15 +220,6 @@ public class AppDriver {
         View v = findText(top(), text);
         if (v == null) throw new IllegalStateException("no text " + text + " on screen");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        pass(200);
-    }
-
-    /** Taps the shown view with exactly this text (or its nearest ancestor that takes clicks), as a finger would. */
-    public void tapTextExact(String text) throws Exception {
-        View v = withText(top(), text);
-        if (v == null) throw new IllegalStateException("no text " + text + " on screen");
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         pass(200);
     }

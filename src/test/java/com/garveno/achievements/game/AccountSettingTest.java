@@ -21,10 +21,9 @@ import com.garveno.achievements.game.ui.OALoginActivity;
 import com.garveno.achievements.game.ui.ShowIconActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,22 +46,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AccountSettingTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         driver.login("demo", "zhangsan", "123456");
         driver.tap("click_view_one");
         assertTrue(driver.await(OAAccountSetting.class, 3000) instanceof OAAccountSetting);
         driver.pass(500);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
     }
 
     private static BaseApplication app() {

@@ -7,10 +7,9 @@ import com.garveno.achievements.game.ui.MainActivity;
 import com.garveno.achievements.game.ui.dialog.CustomUpdateActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AppUpdateTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
-        server.version("updateContent", "修复若干问题*优化启动速度");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
+        driver.server.version("updateContent", "修复若干问题*优化启动速度");
     }
 
     private Activity loginAndAwaitUpdate() throws Exception {
@@ -47,7 +39,7 @@ public class AppUpdateTest {
 
     @Test
     public void aNewerVersionIsOfferedAndCanBePutOff() throws Exception {
-        server.version("AndroidNewVersion", 3700);
+        driver.server.version("AndroidNewVersion", 3700);
         Activity update = loginAndAwaitUpdate();
         assertTrue(update instanceof CustomUpdateActivity);
         String shown = driver.texts();
@@ -60,8 +52,8 @@ public class AppUpdateTest {
 
     @Test
     public void belowTheMinimumVersionTheUpdateCannotBeSkipped() throws Exception {
-        server.version("AndroidNewVersion", 3700);
-        server.version("AndroidMinVersion", 3650);
+        driver.server.version("AndroidNewVersion", 3700);
+        driver.server.version("AndroidMinVersion", 3650);
         Activity update = loginAndAwaitUpdate();
         assertTrue(update instanceof CustomUpdateActivity);
         assertFalse(driver.find("btn_update_cancel").isShown());

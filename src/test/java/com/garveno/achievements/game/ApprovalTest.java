@@ -1,13 +1,11 @@
 package com.garveno.achievements.game;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -24,10 +22,8 @@ import com.garveno.achievements.game.widget.ApprovalItemView;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,19 +42,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 11 and 12: start an approval from the approval tile; approve, see and chase approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void leaveRequestFromTheFormWaitsForTheApprover() throws Exception {
@@ -93,7 +78,7 @@ public class ApprovalTest {
         driver.pass(1500);
         assertTrue(driver.texts().contains("申请人:李四\n请假申请\n年假三天"));
 
-        driver.tapTextExact("年假三天");
+        driver.tapTextWait("年假三天");
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);
         driver.type("ed_approval", "同意,注意交接");
@@ -121,7 +106,7 @@ public class ApprovalTest {
         driver.tap("ll_mininetwork");
         driver.await(ApprovalNewMineSendActivity.class, 5000);
         driver.pass(1500);
-        driver.tapTextExact("年假三天");
+        driver.tapTextWait("年假三天");
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);
         driver.tap("iv_ack");
@@ -163,7 +148,7 @@ public class ApprovalTest {
         driver.tap("ll_minecommission");
         driver.await(MyApprovalActivity.class, 5000);
         driver.pass(1500);
-        driver.tapTextExact("调休一天");
+        driver.tapTextWait("调休一天");
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);
         driver.tap("iv_do_not_agree");
@@ -184,7 +169,7 @@ public class ApprovalTest {
         driver.await(ApprovalNewMineSendActivity.class, 5000);
         driver.pass(1500);
         assertTrue(driver.texts().contains("已否决\n调休一天"));
-        driver.tapTextExact("调休一天");
+        driver.tapTextWait("调休一天");
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);
         driver.tap("iv_revoke");
@@ -229,12 +214,12 @@ public class ApprovalTest {
         assertEquals(1, fields.getJSONObject(7).getJSONArray("FileData").size());
 
         driver.back();
-        driver.tapTextExact("报销申请");
+        driver.tapTextWait("报销申请");
         driver.await(ApprovalCreateActivity.class, 5000);
         driver.pass(1500);
         field("收款人").findViewById(R.id.bankCardButton).performClick();
         driver.await(ApprovalBankCardInfoActivity.class, 5000);
-        driver.tapTextExact("6225880000001234");
+        driver.tapTextWait("6225880000001234");
         assertEquals("招商银行", input("开户行").getText().toString());
         assertEquals("6225880000001234", input("银行卡号").getText().toString());
     }
@@ -287,7 +272,7 @@ public class ApprovalTest {
     private void openForm(String user, String form) throws Exception {
         driver.login("demo", user, "123456");
         openApprovalHome();
-        driver.tapTextExact(form);
+        driver.tapTextWait(form);
         driver.await(ApprovalCreateActivity.class, 5000);
         driver.pass(1500);
     }
@@ -320,7 +305,7 @@ public class ApprovalTest {
     /** Opens the date-time wheels and confirms the time they start on. */
     private void pickTime(String title) throws Exception {
         field(title).performClick();
-        driver.tapTextExact("确定");
+        driver.tapTextWait("确定");
     }
 
     private void submitFails(String message) throws Exception {

@@ -1,34 +1,24 @@
 package com.garveno.achievements.game;
 
-import android.app.Activity;
-import android.content.Context;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.garveno.achievements.game.base.BaseApplication;
 import com.garveno.achievements.game.ui.ApprovalCreateActivity;
 import com.garveno.achievements.game.ui.SignSchedulingActivity;
 import com.garveno.achievements.game.ui.StatisticsActivity;
 import com.garveno.achievements.game.ui.WorkActivity;
-import com.garveno.achievements.game.utils.UserInfoUtils;
 import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.view.MonthPager;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -45,28 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final Pattern SIGNED = Pattern.compile("打卡时间 (\\d\\d:\\d\\d:\\d\\d)");
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-        ((BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        UserInfoUtils.clearTokenInfo();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void signInAndOutFromTheWorkTile() throws Exception {
         driver.login("demo", "lisi", "123456");
-        connectWifi("demo-office");
+        driver.connectWifi("demo-office");
         openWork();
         assertTrue(driver.texts().contains("上班时间 09:00") && driver.texts().contains("下班时间 18:00"));
         assertTrue(sign("iv_sigin").startsWith("上班打卡成功"));
@@ -78,7 +53,7 @@ public class AttendanceTest {
         driver.tap("iv_statistics");
         assertTrue(driver.current() instanceof StatisticsActivity);
         assertTrue(driver.texts(), showsTwoSignTimes());
-        back();
+        driver.back();
 
         driver.tap("iv_see_scheduling");
         driver.pass(1000);
@@ -91,7 +66,7 @@ public class AttendanceTest {
     @Test
     public void signingAwayFromTheCompanyWifiIsRefused() throws Exception {
         driver.login("demo", "lisi", "123456");
-        connectWifi("guest");
+        driver.connectWifi("guest");
         openWork();
         assertTrue(driver.texts().contains("请连接公司WiFi：demo-office"));
         assertEquals("请连接公司WiFi后打卡", sign("iv_sigin"));
@@ -104,14 +79,14 @@ public class AttendanceTest {
     @Test
     public void aSignedHalfCannotBeSignedAgain() throws Exception {
         driver.login("demo", "lisi", "123456");
-        connectWifi("demo-office");
+        driver.connectWifi("demo-office");
         openWork();
         sign("iv_sigin");
         assertTrue(shows("打卡时间 "));
         Matcher first = SIGNED.matcher(driver.texts());
         assertTrue(first.find());
         driver.pass(1100);
-        back();
+        driver.back();
         openWork();
         assertTrue(shows("打卡时间 "));
         assertFalse(driver.find("iv_sigin").isShown());
@@ -124,7 +99,7 @@ public class AttendanceTest {
     @Test
     public void statisticsMarkTodayAsTheSignInWent() throws Exception {
         driver.login("demo", "lisi", "123456");
-        connectWifi("demo-office");
+        driver.connectWifi("demo-office");
         openWork();
         String answer = sign("iv_sigin");
         boolean onTime = answer.endsWith("正常");
@@ -180,12 +155,6 @@ public class AttendanceTest {
         return !driver.find(id).isShown();
     }
 
-    private void connectWifi(String ssid) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
     private void openWork() throws Exception {
         driver.tap("prl_main_work");
         assertTrue(driver.current() instanceof WorkActivity);
@@ -201,16 +170,6 @@ public class AttendanceTest {
         driver.tap("btn_1");
         driver.pass(1000);
         return said;
-    }
-
-    /** Leaves the current screen as the back key does; the system then destroys it. */
-    private void back() throws Exception {
-        Activity top = driver.current();
-        top.onBackPressed();
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (c.get() == top && top.isFinishing()) c.pause().stop().destroy();
-        }
-        driver.pass(500);
     }
 
     private int id(String name) {

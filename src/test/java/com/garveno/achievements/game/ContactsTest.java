@@ -18,10 +18,9 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h640dp") // a common phone height: the A-Z list gets room for a row or two and scrolls
 public class ContactsTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         driver.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void shows(String text) throws Exception {
@@ -83,10 +76,10 @@ public class ContactsTest {
         openContacts();
         driver.tap("rb_contacts_department");
         shows("研发部");
-        driver.tapTextExact("研发部");
+        driver.tapTextWait("研发部");
         driver.await(OADepartmentNewActivity.class, 3000);
         shows("移动组");
-        driver.tapTextExact("李四");
+        driver.tapTextWait("李四");
         OAMimeCardActivity card = (OAMimeCardActivity) driver.await(OAMimeCardActivity.class, 3000);
         shows("13800000002");
         assertTrue(driver.texts().contains("lisi@demo.example"));
@@ -145,7 +138,7 @@ public class ContactsTest {
         assertFalse(driver.texts().contains("张三\n"));
 
         // 孙七 keeps her phone number out of the address book: her card offers no dialling.
-        driver.tapTextExact("孙七");
+        driver.tapTextWait("孙七");
         driver.await(OAMimeCardActivity.class, 3000);
         shows("行政主管");
         assertEquals(View.GONE, driver.find("ll_mime_card_phone").getVisibility());

@@ -17,10 +17,9 @@ import com.garveno.achievements.game.ui.PeoplePickerActivity;
 import com.garveno.achievements.game.ui.dialog.DailyCommentDialogActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall screen, so a daily's header and its comments are on screen together
 public class DailyTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         driver.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Waits for the text on the top window; on failure says what is shown and the last toast. */
@@ -77,9 +70,9 @@ public class DailyTest {
         driver.tap("tv_write_daily_add_user");
         Activity picker = driver.await(PeoplePickerActivity.class, 3000);
         shows(dept);
-        driver.tapTextExact(dept);
+        driver.tapTextWait(dept);
         shows(name);
-        driver.tapTextExact(name);
+        driver.tapTextWait(name);
         assertTrue(picker.isFinishing());
         driver.result(write, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -107,7 +100,7 @@ public class DailyTest {
         assertEquals(2, ((ViewGroup) driver.find("fl_write_daily_upload_container")).getChildCount());
         driver.tap("tv_write_daily_submit");
         shows("日报发送成功");
-        driver.tapTextExact("OK");
+        driver.tapTextWait("OK");
         assertTrue(write.isFinishing());
         shows("完成接口联调");
 
@@ -132,7 +125,7 @@ public class DailyTest {
         assertEquals("您还没有输入日报内容", ShadowToast.getTextOfLatestToast());
 
         driver.type("et_write_daily_input", "周报");
-        driver.tapTextExact("李四");
+        driver.tapTextWait("李四");
         assertFalse(driver.texts().contains("李四"));
         driver.tap("tv_write_daily_submit");
         assertEquals("您还没有选择需要发给谁看", ShadowToast.getTextOfLatestToast());
@@ -170,7 +163,7 @@ public class DailyTest {
         openDaily("zhangsan");
         driver.tap("mRbDailyReceive");
         shows("评审移动端排期,跟进后端接口。");
-        driver.tapTextExact("评审移动端排期,跟进后端接口。");
+        driver.tapTextWait("评审移动端排期,跟进后端接口。");
         Activity details = driver.await(OADailyDetailsActivity.class, 3000);
         shows("李四");
 
@@ -191,7 +184,7 @@ public class DailyTest {
 
         // Opened again, the details come fresh from the server.
         driver.tap("tv_appbar_right");
-        driver.tapTextExact("评审移动端排期,跟进后端接口。");
+        driver.tapTextWait("评审移动端排期,跟进后端接口。");
         driver.await(OADailyDetailsActivity.class, 3000);
         shows("明天继续");
         String shown = driver.texts();
@@ -208,7 +201,7 @@ public class DailyTest {
         driver.tapShown("sp_oa_daily_list_message_zan");
         assertEquals("已经点过赞了", ShadowToast.getTextOfLatestToast());
 
-        driver.tapTextExact("完成登录页联调,修复2个崩溃问题。");
+        driver.tapTextWait("完成登录页联调,修复2个崩溃问题。");
         driver.await(OADailyDetailsActivity.class, 3000);
         shows("王五");
         assertEquals("1", ((android.widget.TextView) driver.find("tv_praise_count_info_oa_behind_work_daily_item")).getText().toString());
@@ -232,7 +225,7 @@ public class DailyTest {
         driver.tap("mIvDailySee");
         driver.await(ContactsActivity.class, 3000);
         shows("李四");
-        driver.tapTextExact("李四");
+        driver.tapTextWait("李四");
         driver.await(OAMimeCardActivity.class, 3000);
         shows("研发经理");
         driver.tap("iv_contacts_card_see_daily");

@@ -13,10 +13,8 @@ import com.garveno.achievements.game.ui.OAVoteActivity;
 import com.garveno.achievements.game.ui.PeoplePickerActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class GameHomeTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private void openGameHome(String user) throws Exception {
         driver.login("demo", user, "123456");

@@ -9,10 +9,8 @@ import com.garveno.achievements.game.ui.web.H5Activity;
 
 import host.AppDriver;
 import host.FramedWebView;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = FramedWebView.class)
 public class H5ShareTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     /** With sharing switched on at the server, zhangsan taps the anniversary GIF; returns the page's web view. */
     private WebView openPage() throws Exception {
-        server.version("AndroidShareStatus", true);
+        driver.server.version("AndroidShareStatus", true);
         driver.login("demo", "zhangsan", "123456");
         driver.pass(1000);
         assertTrue(driver.find("gf_one_year").isShown());

@@ -1,19 +1,14 @@
 package com.garveno.achievements.game;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.garveno.achievements.game.base.BaseApplication;
 import com.garveno.achievements.game.ui.EditHelpActivity;
 import com.garveno.achievements.game.ui.HelpActivity;
 import com.garveno.achievements.game.ui.HelpCloseActivity;
 import com.garveno.achievements.game.ui.HelpPostOKActivity;
-import com.garveno.achievements.game.ui.MainActivity;
-import com.garveno.achievements.game.ui.OALoginActivity;
 import com.garveno.achievements.game.ui.OAReinforcementsDetailsPageActivity;
 import com.garveno.achievements.game.ui.ReceiverReinforcementsActivity;
 import com.garveno.achievements.game.model.ReinforcementsModle;
@@ -22,18 +17,13 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import com.garveno.achievements.game.utils.UserInfoUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,21 +32,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 17 (ask for help) and 18 (support staff handle help tickets), from login through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
-        ((BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        UserInfoUtils.clearTokenInfo();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void lisiRaisesATicketAndSeesItInHisHelpList() throws Exception {
@@ -80,7 +57,7 @@ public class HelpJobsTest {
         String ok = driver.texts();
         assertTrue(ok, ok.contains("打印机没有墨粉") && ok.contains("中") && ok.contains("办公用品") && ok.contains("三楼打印机提示缺粉"));
 
-        back();
+        driver.back();
         assertTrue(driver.current() instanceof HelpActivity);
         assertTrue(shows("打印机没有墨粉"));
         RecyclerView list = rows("lv_help");
@@ -134,7 +111,7 @@ public class HelpJobsTest {
         driver.type("et_write_daily_input", "显示器闪烁");
         driver.tap("iv_post_help");
         assertTrue(driver.await(HelpPostOKActivity.class, 8000) instanceof HelpPostOKActivity);
-        back();
+        driver.back();
         assertTrue(shows("只有标题"));
         assertEquals(1, ((RecyclerArrayAdapter<?>) rows("lv_help").getAdapter()).getCount());
     }
@@ -143,7 +120,7 @@ public class HelpJobsTest {
     public void supportStaffAcceptsAndCompletesATicket() throws Exception {
         driver.login("demo", "lisi", "123456");
         raiseTicket("电脑蓝屏", "开机后蓝屏");
-        switchUser("zhaoliu");
+        driver.relogin("demo", "zhaoliu", "123456");
         driver.tap("prl_main_help");
         assertTrue(driver.current() instanceof ReceiverReinforcementsActivity);
         assertTrue(shows("共有1条请求"));
@@ -166,7 +143,7 @@ public class HelpJobsTest {
         rows("list").getChildAt(0).performClick();
         assertTrue(driver.texts(), shows("受理人:  赵六(行政部)"));
 
-        switchUser("lisi");
+        driver.relogin("demo", "lisi", "123456");
         driver.tap("prl_main_help");
         assertTrue(shows("电脑蓝屏"));
         rows("lv_help").getChildAt(0).performClick();
@@ -178,7 +155,7 @@ public class HelpJobsTest {
     public void supportStaffHandlesATicketFromItsDetailRoute() throws Exception {
         driver.login("demo", "lisi", "123456");
         raiseTicket("投影仪不亮", "大会议室投影仪");
-        switchUser("zhaoliu");
+        driver.relogin("demo", "zhaoliu", "123456");
         driver.tap("prl_main_help");
         assertTrue(shows("投影仪不亮"));
         String url = "tiger8://workorderdetail?workorderid=" + ((ReinforcementsModle.Reinforcements)
@@ -200,7 +177,7 @@ public class HelpJobsTest {
         Routers.open(driver.current(), url);
         for (int t = 0; t < 8000 && driver.find("addImg").isShown(); t += 100) driver.pass(100);
         assertFalse(driver.find("addImg").isShown());
-        back();
+        driver.back();
         driver.tap("task_send");
         driver.tap("rb_task_ok");
         assertTrue(shows("投影仪不亮"));
@@ -215,7 +192,7 @@ public class HelpJobsTest {
         driver.type("et_write_daily_input", text);
         driver.tap("iv_post_help");
         assertTrue(driver.await(HelpPostOKActivity.class, 8000) instanceof HelpPostOKActivity);
-        back();
+        driver.back();
     }
 
     /** Opens the ticket at that row of the help list and its close screen. */
@@ -231,34 +208,6 @@ public class HelpJobsTest {
     private boolean shows(String text) throws Exception {
         for (int t = 0; t < 8000 && !driver.texts().contains(text); t += 100) driver.pass(100);
         return driver.texts().contains(text);
-    }
-
-    /** Logs out as the account screen does and logs in as another user from the login screen. */
-    private void switchUser(String user) throws Exception {
-        closeAll();
-        ((BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), OALoginActivity.class));
-        driver.type("et_login_cmp_code", "demo");
-        driver.type("et_login_ume", user);
-        driver.type("et_login_pwd", "123456");
-        driver.tap("bt_login");
-        driver.await(MainActivity.class, 8000);
-    }
-
-    private void closeAll() {
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-    }
-
-    /** Leaves the current screen as the back key does; the system then destroys it. */
-    private void back() throws Exception {
-        Activity top = driver.current();
-        top.onBackPressed();
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (c.get() == top && top.isFinishing()) c.pause().stop().destroy();
-        }
-        driver.pass(1000);
     }
 
     private int id(String name) {

@@ -9,10 +9,9 @@ import com.garveno.achievements.game.ui.LauncherActivity;
 import com.garveno.achievements.game.ui.OALoginActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 1: consent and launch, from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

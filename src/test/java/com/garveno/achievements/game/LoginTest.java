@@ -16,8 +16,7 @@ import com.garveno.achievements.game.utils.UserInfoUtils;
 import host.AppDriver;
 import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,19 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 2: logging in with company code, user and password, and the token rules every later call rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void loginWithSeededUserOpensMainScreenWithTheNameInTheDrawer() throws Exception {
@@ -121,8 +109,8 @@ public class LoginTest {
 
         // A restarted server no longer knows the token: the call fails with 401, the token is cleared and
         // fetched again, and the next call goes through with the new one.
-        server.stop();
-        server = OaServer.start(8099);
+        driver.server.stop();
+        driver.server = OaServer.start(8099);
         try {
             api.getUserInfo().blockingFirst();
             fail("the server should refuse a token it does not know");

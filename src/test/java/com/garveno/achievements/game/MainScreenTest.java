@@ -35,10 +35,8 @@ import com.garveno.achievements.game.utils.UserInfoUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,14 +44,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -65,19 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: the main screen, its tiles and badges, its start-up checks, and the drawer's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void tilesOpenTheirScreensAndBadgesShowTheCounts() throws Exception {
@@ -106,8 +89,7 @@ public class MainScreenTest {
     @Test
     public void supportStaffGetTheirHelpScreenAndTheirToDoBadge() throws Exception {
         // lisi gives zhaoliu a task: one more unread message and one thing to do.
-        String lisi = token("lisi");
-        JSONObject sent = post("api/Task/PostAddTask", lisi, "{\"Title\":\"换打印机硒鼓\",\"ReceiveUserId\":\"104\","
+        JSONObject sent = OaCalls.post("lisi", "api/Task/PostAddTask", "{\"Title\":\"换打印机硒鼓\",\"ReceiveUserId\":\"104\","
                 + "\"StartTime\":\"2030-01-01 09:00\",\"EndTime\":\"2030-01-02 18:00\"}");
         assertTrue(sent.toJSONString(), sent.getBooleanValue("Success"));
         Activity main = driver.login("demo", "zhaoliu", "123456");
@@ -132,7 +114,7 @@ public class MainScreenTest {
         assertEquals("王五 • 移动组", ((TextView) driver.find("tv_bottom_menu_username_department")).getText().toString());
 
         // The password is changed elsewhere; the next start's silent re-login finds it and logs out.
-        JSONObject changed = post("api/Member/EditPassword", token("wangwu"), "{\"OldPassword\":\"123456\",\"NewPassword\":\"654321\"}");
+        JSONObject changed = OaCalls.post("wangwu", "api/Member/EditPassword", "{\"OldPassword\":\"123456\",\"NewPassword\":\"654321\"}");
         assertTrue(changed.toJSONString(), changed.getBooleanValue("Success"));
         driver.launch();
         Activity again = driver.await(MainActivity.class, 8000);
@@ -222,42 +204,5 @@ public class MainScreenTest {
         if (up) grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         driver.pass(500);
         ShadowChoreographer.setPaused(false);
-    }
-
-    /** A token of the stand-in for a seeded user, as any client gets one (password grant). */
-    private static String token(String user) throws Exception {
-        HttpURLConnection c = open("token", "Basic " + Base64.getEncoder().encodeToString("test:test".getBytes(StandardCharsets.UTF_8)));
-        send(c, "grant_type=password&username=" + user + "&password=123456");
-        JSONObject t = JSON.parseObject(new String(readAll(c), StandardCharsets.UTF_8));
-        return "bearer " + t.getString("access_token");
-    }
-
-    private static JSONObject post(String path, String auth, String json) throws Exception {
-        HttpURLConnection c = open(path, auth);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        send(c, json);
-        return JSON.parseObject(new String(readAll(c), StandardCharsets.UTF_8));
-    }
-
-    private static HttpURLConnection open(String path, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:8099/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", auth);
-        c.setRequestProperty("companyMark", "demo");
-        return c;
-    }
-
-    private static void send(HttpURLConnection c, String body) throws Exception {
-        try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
-    }
-
-    private static byte[] readAll(HttpURLConnection c) throws Exception {
-        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
-        }
     }
 }

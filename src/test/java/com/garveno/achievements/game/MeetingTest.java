@@ -17,10 +17,9 @@ import com.garveno.achievements.game.ui.WriteTaskSuccessActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,19 +35,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         driver.bindServices();
-    }
-
-    @After
-    public void tearDown() {
-        driver.closeAll();
-        server.stop();
     }
 
     @Test

@@ -16,10 +16,8 @@ import com.garveno.achievements.game.ui.OASearchActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +31,15 @@ import static org.junit.Assert.assertTrue;
 /** Job 14: the message box with its eight tabs, and accepting a help ticket from its panel. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void openingAMessageFollowsItsLinkAndMarksItRead() throws Exception {
         openBox("lisi");
         assertEquals(2, unread("lisi", "api/Message/IsNewMessageExists"));
         assertTrue(titles(0).contains("年度体检安排"));
-        driver.tapTextExact("年度体检安排");
+        driver.tapTextWait("年度体检安排");
         driver.await(OANoticeDetailsPageActivity.class, 3000);
         driver.pass(1500);
         assertEquals("502", driver.current().getIntent().getStringExtra("noticeid"));
@@ -66,13 +53,13 @@ public class MessageBoxTest {
         openBox("lisi");
         String all = titles(0);
         assertTrue(all, all.contains("审批") && all.contains("协助") && all.contains("关于调整夏季作息时间的通知"));
-        driver.tapTextExact("审批");
+        driver.tapTextWait("审批");
         driver.pass(1500);
         assertEquals("审批\n", titles(2));
-        driver.tapTextExact("互助");
+        driver.tapTextWait("互助");
         driver.pass(1500);
         assertEquals("协助\n", titles(6));
-        driver.tapTextExact("公告");
+        driver.tapTextWait("公告");
         driver.pass(1500);
         assertEquals("年度体检安排\n关于调整夏季作息时间的通知\n", titles(1));
     }
@@ -81,7 +68,7 @@ public class MessageBoxTest {
     public void markAllReadAndClearActOnTheShownTabOnly() throws Exception {
         seedApprovalAndHelpMessages();
         openBox("lisi");
-        driver.tapTextExact("审批");
+        driver.tapTextWait("审批");
         driver.pass(1500);
         assertEquals(1, unread("lisi", "api/Message/IsWFMessageExists"));
         driver.tap("tv_msg_box_modify");
@@ -125,7 +112,7 @@ public class MessageBoxTest {
     public void supportStaffAcceptsAndConfirmsATicketFromThePanel() throws Exception {
         String ticket = ticket();
         openBox("zhaoliu");
-        driver.tapTextExact("协助");
+        driver.tapTextWait("协助");
         driver.pass(1500);
         assertTrue(driver.find("pl").isShown());
         assertTrue(driver.texts().contains("打印机卡纸"));
@@ -135,7 +122,7 @@ public class MessageBoxTest {
         assertFalse(driver.find("pl").isShown());
         assertEquals(2, order(ticket).getIntValue("State"));
 
-        driver.tapTextExact("协助");
+        driver.tapTextWait("协助");
         driver.pass(1500);
         assertTrue(driver.find("iv_acceptance").isShown());
         driver.tap("iv_acceptance");

@@ -12,10 +12,9 @@ import com.garveno.achievements.game.ui.NewH5Activity;
 import com.garveno.achievements.game.ui.XyRules0fTheGameActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +29,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MimeGameTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         OaCalls.post("lisi", "api/Business/Vote", new JSONObject().fluentPut("rid", "101").fluentPut("wtype", 1).fluentPut("reason", "季度目标提前完成了"));
         driver.login("demo", "zhangsan", "123456");
         driver.tap("click_view_three");
         assertTrue(driver.await(MimeGameActivity.class, 3000) instanceof MimeGameActivity);
         driver.pass(1500);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
     }
 
     private String text(String id) throws Exception {

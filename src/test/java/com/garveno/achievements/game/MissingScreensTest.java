@@ -3,7 +3,6 @@ package com.garveno.achievements.game;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garveno.achievements.game.ui.ApprovalActivity;
 import com.garveno.achievements.game.ui.ApprovalDetailsActivity;
@@ -24,22 +23,13 @@ import com.garveno.achievements.game.ui.TaskProcessActivity;
 import com.garveno.achievements.game.ui.WorkActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,37 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 3: the seven screens the running app opens, each from its caller, doing its main job against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingScreensTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** What a colleague (or the user, earlier) did from another device: signs in to the stand-in and calls it as that user. */
-    private static JSONObject elsewhere(String user, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8099/token").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("app:test".getBytes(StandardCharsets.UTF_8)));
-        c.setRequestProperty("companyMark", "demo");
-        try (OutputStream o = c.getOutputStream()) { o.write(("grant_type=password&username=" + user + "&password=123456").getBytes(StandardCharsets.UTF_8)); }
-        String token = JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getString("access_token");
-        c = (HttpURLConnection) new URL("http://127.0.0.1:8099/" + path).openConnection();
-        c.setRequestProperty("Authorization", "bearer " + token);
-        c.setRequestProperty("companyMark", "demo");
-        c.setRequestProperty("Content-Type", "application/json");
-        if (json != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) { o.write(json.getBytes(StandardCharsets.UTF_8)); }
-        }
-        return JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private String text(String idName) throws Exception {
         return ((TextView) driver.find(idName)).getText().toString();
@@ -107,10 +68,7 @@ public class MissingScreensTest {
 
     @Test
     public void signingInShowsTheSignTimeTheServerRecorded() throws Exception {
-        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("demo-office"); // on the company WiFi, which the stand-in checks at signing
-        shadowOf((android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        driver.connectWifi("demo-office"); // the company WiFi, which the stand-in checks at signing
         driver.login("demo", "lisi", "123456");
         driver.tap("prl_main_work");
         driver.await(WorkActivity.class, 3000);
@@ -128,8 +86,8 @@ public class MissingScreensTest {
 
     @Test
     public void taskTabsListTheTasksReceivedAndSent() throws Exception {
-        elsewhere("zhangsan", "api/Task/PostAddTask", "{\"Title\":\"季度报表\",\"ReceiveUserId\":\"102\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}");
-        elsewhere("lisi", "api/Task/PostAddTask", "{\"Title\":\"接口文档\",\"ReceiveUserId\":\"103\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}");
+        OaCalls.post("zhangsan", "api/Task/PostAddTask", "{\"Title\":\"季度报表\",\"ReceiveUserId\":\"102\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}");
+        OaCalls.post("lisi", "api/Task/PostAddTask", "{\"Title\":\"接口文档\",\"ReceiveUserId\":\"103\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}");
         driver.login("demo", "lisi", "123456");
         driver.tap("prl_main_task");
         driver.await(TaskActivity.class, 3000);
@@ -144,10 +102,10 @@ public class MissingScreensTest {
 
     @Test
     public void taskProcessSplitsTheSonTasksIntoUnfinishedAndFinished() throws Exception {
-        String id = elsewhere("lisi", "api/Task/PostAddTask", "{\"Title\":\"接口文档\",\"ReceiveUserId\":\"103,105\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}").getString("Id");
-        for (Object x : elsewhere("lisi", "api/Task/GetSonTaskList?MainTaskId=" + id, null).getJSONArray("Data"))
+        String id = OaCalls.post("lisi", "api/Task/PostAddTask", "{\"Title\":\"接口文档\",\"ReceiveUserId\":\"103,105\",\"StartTime\":\"2020-01-01 09:00\",\"EndTime\":\"2099-01-01 18:00\"}").getString("Id");
+        for (Object x : OaCalls.get("lisi", "api/Task/GetSonTaskList?MainTaskId=" + id).getJSONArray("Data"))
             if ("王五".equals(((JSONObject) x).getString("ReceiveUserName")))
-                elsewhere("wangwu", "api/Task/CompleteTask", "{\"TaskId\":\"" + ((JSONObject) x).getString("Id") + "\",\"Remarks\":\"写完了\"}");
+                OaCalls.post("wangwu", "api/Task/CompleteTask", "{\"TaskId\":\"" + ((JSONObject) x).getString("Id") + "\",\"Remarks\":\"写完了\"}");
         driver.login("demo", "lisi", "123456");
         driver.tap("prl_main_task");
         driver.await(TaskActivity.class, 3000);
@@ -171,7 +129,7 @@ public class MissingScreensTest {
 
     @Test
     public void approverAgreeingEndsTheApproval() throws Exception {
-        elsewhere("wangwu", "api/AppWorkFlow/Create", "{\"formId\":\"f3\",\"processName\":\"补卡\",\"processLevel\":\"1\","
+        OaCalls.post("wangwu", "api/AppWorkFlow/Create", "{\"formId\":\"f3\",\"processName\":\"补卡\",\"processLevel\":\"1\","
                 + "\"formData\":\"{\\\"SignDate\\\":\\\"2024-01-02 09:00\\\",\\\"Iname\\\":\\\"上班\\\",\\\"Reason\\\":\\\"忘记打卡\\\"}\"}");
         driver.login("demo", "lisi", "123456");
         driver.tap("prl_main_approval");
@@ -238,7 +196,7 @@ public class MissingScreensTest {
             assertTrue(driver.current() instanceof OAChangePwdActivity);
         }
         // Nothing was changed: the old password still signs in.
-        assertEquals("李四", elsewhere("lisi", "api/Member/GetMyInfo", null).getJSONObject("Data").getString("RealName"));
+        assertEquals("李四", OaCalls.get("lisi", "api/Member/GetMyInfo").getJSONObject("Data").getString("RealName"));
     }
 
     @Test

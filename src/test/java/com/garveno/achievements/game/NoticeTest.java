@@ -9,10 +9,8 @@ import com.garveno.achievements.game.ui.OANoticeDetailsPageActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,25 +21,14 @@ import static org.junit.Assert.assertTrue;
 /** Job 16: notices, their details and marking them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void readingANoticeShowsItAndClearsItsDot() throws Exception {
         openNotices();
         assertEquals("年度体检安排 unread\n关于调整夏季作息时间的通知 unread\n", rows());
-        driver.tapTextExact("年度体检安排");
+        driver.tapTextWait("年度体检安排");
         driver.await(OANoticeDetailsPageActivity.class, 3000);
         driver.pass(1500);
         assertTrue(driver.texts().contains("行政通知"));

@@ -21,7 +21,7 @@ final class OaCalls {
     }
 
     static JSONObject post(String user, String path, Object body) throws Exception {
-        return send(user, "POST", path, JSON.toJSONString(body));
+        return send(user, "POST", path, body instanceof String ? (String) body : JSON.toJSONString(body));
     }
 
     /** A leave request of user, as the approval form would send it; returns its process id. */

@@ -7,10 +7,9 @@ import com.garveno.achievements.game.ui.GameMsgActivity;
 import com.garveno.achievements.game.ui.dialog.CustomPushDialogActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +25,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PushDialogTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
     private JSONObject message;
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         // zhangsan gives lisi a rake; the stand-in keeps lisi's message about it, which the push carries.
         OaCalls.post("zhangsan", "api/Business/Vote", new JSONObject().fluentPut("rid", "102").fluentPut("wtype", 1).fluentPut("reason", "帮我解决了登录页联调的问题"));
         message = lisisGameMessage();
         driver.login("demo", "lisi", "123456");
         driver.pass(500);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
     }
 
     private static JSONObject lisisGameMessage() throws Exception {

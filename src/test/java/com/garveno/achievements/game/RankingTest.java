@@ -8,10 +8,9 @@ import com.garveno.achievements.game.ui.RankingActivity;
 import com.garveno.achievements.game.ui.RankingDetailsActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +23,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class RankingTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         // wangwu gives lisi a rake (10) and a crescent spade (5) this month.
         for (int type = 1; type <= 2; type++)
             OaCalls.post("wangwu", "api/Business/Vote", new JSONObject().fluentPut("rid", "102").fluentPut("wtype", type).fluentPut("reason", "帮我排查了内存泄漏问题"));
@@ -40,12 +38,6 @@ public class RankingTest {
         driver.tap("tv_load_tips");
         assertTrue(driver.await(RankingActivity.class, 3000) instanceof RankingActivity);
         driver.pass(1500);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
     }
 
     private String text(String id) throws Exception {

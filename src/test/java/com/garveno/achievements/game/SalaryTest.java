@@ -6,16 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.garveno.achievements.game.base.BaseApplication;
 import com.garveno.achievements.game.ui.SalaryActivity;
 import com.garveno.achievements.game.ui.SalaryPwdActivity;
-import com.garveno.achievements.game.utils.UserInfoUtils;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,23 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class SalaryTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<? extends Activity> c : driver.started) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-        ((BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        UserInfoUtils.clearTokenInfo();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void lisiSeesHisWageBillAfterThePassword() throws Exception {

@@ -11,10 +11,8 @@ import com.garveno.achievements.game.ui.ShopExchangeNoteActivity;
 import com.garveno.achievements.game.ui.ShopNewActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShopTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        driver.closeAll();
-        server.stop();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     private String text(String id) throws Exception {
         return ((TextView) driver.find(id)).getText().toString();
@@ -118,7 +105,7 @@ public class ShopTest {
         driver.tap("msg_box");
         assertTrue(driver.await(MsgBoxActiviy.class, 3000) instanceof MsgBoxActiviy);
         driver.pass(1000);
-        driver.tapTextExact("其他");
+        driver.tapTextWait("其他");
         driver.pass(1500);
         driver.tapText("兑换商品");
         assertTrue(driver.await(PeachDetail.class, 3000) instanceof PeachDetail);

@@ -1,18 +1,14 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.garveno.achievements.game.base.BaseApplication;
 import com.garveno.achievements.game.ui.CloseTaskSuccessActivity;
 import com.garveno.achievements.game.ui.ContactsActivity;
 import com.garveno.achievements.game.ui.EditTaskActivity;
-import com.garveno.achievements.game.ui.MainActivity;
-import com.garveno.achievements.game.ui.OALoginActivity;
 import com.garveno.achievements.game.ui.OATaskCloseReasonActivity;
 import com.garveno.achievements.game.ui.OATaskSummarizeActivity;
 import com.garveno.achievements.game.ui.OaTaskDetailActivity;
@@ -23,14 +19,12 @@ import com.garveno.achievements.game.ui.WriteTaskSuccessActivity;
 import com.github.mzule.activityrouter.router.Routers;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,19 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Before
     public void setUp() throws Exception {
-        server = OaServer.start(8099);
         driver.bindServices();
-    }
-
-    @After
-    public void tearDown() {
-        driver.closeAll();
-        server.stop();
     }
 
     // ------------------------------------------------------------------ job 8
@@ -85,7 +72,7 @@ public class TaskJobsTest {
         assertEquals("已完成", text("tv_task_state"));
 
         // The creator sees the comment and the summary, and gives a like (a peach for the receiver).
-        switchUser("zhangsan");
+        driver.relogin("demo", "zhangsan", "123456");
         openTaskByRoute("501");
         assertTrue(driver.texts().contains("周四下午提交初稿"));
         assertEquals("已完成", text("tv_task_state"));
@@ -196,7 +183,7 @@ public class TaskJobsTest {
         String shown = driver.texts();
         assertTrue(shown, shown.indexOf("准备季度汇报") < shown.indexOf("整理6.5版本测试报告"));
 
-        switchUser("wangwu");
+        driver.relogin("demo", "wangwu", "123456");
         openTasksFromMain();
         shown = driver.texts();
         // 王五 has the new task (not started yet) and 李四's task (in progress), not 李四's own.
@@ -235,17 +222,6 @@ public class TaskJobsTest {
         driver.tap("prl_main_task");
         driver.await(TaskActivity.class, 3000);
         assertTrue(driver.shows("进行中的任务", 3000));
-    }
-
-    /** Logs out as the account screen does (logout, then the login screen) and logs in as another user. */
-    private void switchUser(String user) throws Exception {
-        ((BaseApplication) RuntimeEnvironment.getApplication()).logout();
-        driver.start(new Intent(RuntimeEnvironment.getApplication(), OALoginActivity.class));
-        driver.type("et_login_cmp_code", "demo");
-        driver.type("et_login_ume", user);
-        driver.type("et_login_pwd", "123456");
-        driver.tap("bt_login");
-        driver.await(MainActivity.class, 8000);
     }
 
     private void openTaskByRoute(String taskId) throws Exception {

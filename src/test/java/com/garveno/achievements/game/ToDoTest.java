@@ -6,10 +6,8 @@ import com.garveno.achievements.game.ui.SthToDoActivity;
 import com.garveno.achievements.game.ui.SthToDoSettingActivity;
 
 import host.AppDriver;
-import oaserver.OaServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,26 +19,15 @@ import static org.junit.Assert.assertTrue;
 /** Job 15: the to-do list, its items' links and its three settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoTest {
-    private OaServer server;
-    private final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        server = OaServer.start(8099);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-        driver.closeAll();
-    }
+    @Rule
+    public final AppDriver driver = new AppDriver();
 
     @Test
     public void pendingApprovalOpensFromTheToDoList() throws Exception {
         String id = OaCalls.leave("lisi", "年假三天");
         openToDo("zhangsan");
         assertTrue(driver.texts().contains("审批(1)\n李四的请假申请"));
-        driver.tapTextExact("李四的请假申请");
+        driver.tapTextWait("李四的请假申请");
         driver.await(ApprovalDetailsActivity.class, 3000);
         driver.pass(1500);
         assertEquals(id, driver.current().getIntent().getStringExtra("processId"));
@@ -85,7 +72,7 @@ public class ToDoTest {
         String ticket = OaCalls.post("lisi", "api/WorkOrder/PostAddWorkOrder", t).getString("Id");
         openToDo("zhaoliu");
         assertTrue(driver.texts().contains("协助(1)\n打印机卡纸"));
-        driver.tapTextExact("打印机卡纸");
+        driver.tapTextWait("打印机卡纸");
         driver.pass(1500);
         assertTrue(driver.find("pl").isShown());
         assertTrue(driver.texts().contains("高"));
@@ -94,7 +81,7 @@ public class ToDoTest {
         driver.pass(1500);
         assertEquals(2, state(ticket));
 
-        driver.tapTextExact("打印机卡纸");
+        driver.tapTextWait("打印机卡纸");
         driver.pass(1500);
         driver.tap("iv_acceptance");
         driver.tap("tv_commit");
