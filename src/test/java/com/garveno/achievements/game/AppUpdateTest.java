@@ -1,6 +1,8 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.garveno.achievements.game.ui.MainActivity;
@@ -8,12 +10,15 @@ import com.garveno.achievements.game.ui.dialog.CustomUpdateActivity;
 
 import host.AppDriver;
 
+import utils.PrefUtils;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,5 +76,27 @@ public class AppUpdateTest {
     @Test
     public void theCurrentVersionAsksNothing() throws Exception {
         assertTrue(loginAndAwaitUpdate() instanceof MainActivity);
+    }
+
+    @Test
+    public void anApkReleaseIsDownloadedAndOnlyItsFailureIsReported() throws Exception {
+        driver.server.version("AndroidNewVersion", 3700);
+        driver.server.version("updateUrl", "http://127.0.0.1:8099/files/app-release.apk");
+        Activity update = loginAndAwaitUpdate();
+        driver.tap("btn_update_download");
+        assertTrue(update.isFinishing());
+        assertEquals("后台开始下载更新包,请耐心等待", ShadowToast.getTextOfLatestToast());
+        long id = PrefUtils.getLong("apkDownloadId", 0L);
+        DownloadManager.Request download = shadowOf((DownloadManager) update.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+        assertEquals("http://127.0.0.1:8099/files/app-release.apk", shadowOf(download).getUri().toString());
+
+        // The system's broadcast at a download's end: another download's is ignored, the update's failure is told.
+        shadowOf(download).setStatus(DownloadManager.STATUS_FAILED);
+        update.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        driver.pass(100);
+        assertEquals("后台开始下载更新包,请耐心等待", ShadowToast.getTextOfLatestToast());
+        update.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        driver.pass(100);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 }
