@@ -131,7 +131,7 @@ final class Game {
             if (blank(iname).isEmpty()) iname = s.where("clocks", c -> r.uid().equals(c.getString("UserId")) && today.equals(c.getString("Date"))).isEmpty() ? "上班" : "下班";
             need("上班".equals(iname) || "下班".equals(iname), "打卡类型不正确");
             need(csv(s.db.getJSONObject("workTime").getString("WifiName")).contains(blank(b.getString("WifiName")).trim()), "请连接公司WiFi后打卡");
-            JSONObject c = o("UserId", r.uid(), "Date", today, "CheckTime", LocalTime.now().withNano(0).toString(), "Iname", iname,
+            JSONObject c = o("UserId", r.uid(), "Date", today, "CheckTime", now().substring(11), "Iname", iname,
                     "Position", blank(b.getString("Position")), "WifiName", b.get("WifiName"), "LngLat", b.get("CurrentLngLat"));
             s.arr("clocks").add(c);
             return o("Success", true, "Msg", iname + "打卡成功", "Data", o("CheckTime", c.get("CheckTime"), "State", state(s, c)));
