@@ -53,12 +53,7 @@ public class AppDriver extends org.junit.rules.ExternalResource {
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public Activity launch() throws Exception {
         freshProcess();
-        // Binding the app's one bound service (PlayService) hands over what its onBind returns, as the system does.
-        @SuppressWarnings("unchecked")
-        android.app.Service play = Robolectric.buildService((Class<? extends android.app.Service>)
-                Class.forName("com.garveno.achievements.game.services.PlayService")).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(play, play.getClass()), play.onBind(null));
+        bindServices();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return start(intent);
@@ -205,13 +200,8 @@ public class AppDriver extends org.junit.rules.ExternalResource {
     /** Presses back on the current activity and destroys the activities that finished, as the system would. */
     public Activity back() throws Exception {
         current().onBackPressed();
-        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
-            if (c.get().isFinishing()) {
-                c.pause().stop().destroy();
-                started.remove(c);
-            }
-        }
-        pass(200);
+        settle();
+        pass(100);
         return current();
     }
 
@@ -269,15 +259,6 @@ public class AppDriver extends org.junit.rules.ExternalResource {
             if (c.get().getIntent().filterEquals(req.intent) && !c.get().isFinishing()) c.get().finish();
         shadowOf(caller).receiveResult(req.intent, resultCode, data);
         pass(200);
-    }
-
-    /** Lets app time pass until the top window shows this text, up to ms; true if it did. */
-    public boolean awaitText(String text, long ms) throws Exception {
-        for (long t = 0; t < ms; t += 100) {
-            if (texts().contains(text)) return true;
-            pass(100);
-        }
-        return texts().contains(text);
     }
 
     /**
@@ -390,7 +371,7 @@ public class AppDriver extends org.junit.rules.ExternalResource {
 
     /** Lets bindService reach the app's own services with their real binders (Robolectric hands a null one otherwise). */
     @SuppressWarnings("unchecked")
-    public void bindServices() throws Exception {
+    private void bindServices() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.pm.ServiceInfo[] services = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_SERVICES).services;

@@ -135,8 +135,7 @@ public class AttendanceTest {
 
     /** Waits (up to 8 s of app time) until the top window shows text. */
     private boolean shows(String text) throws Exception {
-        for (int t = 0; t < 8000 && !driver.texts().contains(text); t += 100) driver.pass(100);
-        return driver.texts().contains(text);
+        return driver.shows(text, 8000);
     }
 
     /** Waits (up to 8 s of app time) until the top window shows both halves' sign times. */

@@ -19,7 +19,6 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import host.AppDriver;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +45,8 @@ public class ContactsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    @Before
-    public void setUp() throws Exception {
-        driver.reset();
-    }
-
     private void shows(String text) throws Exception {
-        assertTrue("no " + text + " in:\n" + driver.texts() + "toast: " + ShadowToast.getTextOfLatestToast(), driver.awaitText(text, 8000));
+        assertTrue("no " + text + " in:\n" + driver.texts() + "toast: " + ShadowToast.getTextOfLatestToast(), driver.shows(text, 8000));
     }
 
     private void openContacts() throws Exception {

@@ -18,7 +18,6 @@ import com.garveno.achievements.game.ui.dialog.DailyCommentDialogActivity;
 
 import host.AppDriver;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +43,9 @@ public class DailyTest {
     @Rule
     public final AppDriver driver = new AppDriver();
 
-    @Before
-    public void setUp() throws Exception {
-        driver.reset();
-    }
-
     /** Waits for the text on the top window; on failure says what is shown and the last toast. */
     private void shows(String text) throws Exception {
-        assertTrue("no " + text + " in:\n" + driver.texts() + "toast: " + ShadowToast.getTextOfLatestToast(), driver.awaitText(text, 8000));
+        assertTrue("no " + text + " in:\n" + driver.texts() + "toast: " + ShadowToast.getTextOfLatestToast(), driver.shows(text, 8000));
     }
 
     private Activity openDaily(String user) throws Exception {

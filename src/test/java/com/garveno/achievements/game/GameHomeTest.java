@@ -124,7 +124,7 @@ public class GameHomeTest {
         pick("研发部", "李四");
         driver.type("et_weapon_post_reason", "帮我解决了登录页联调的问题");
         driver.tap("bt_weapon_post_post");
-        assertTrue(driver.awaitText("武器投送失败!", 3000));
+        assertTrue(driver.shows("武器投送失败!", 3000));
         assertTrue(driver.texts().contains("本月的流星锤已经用完了~"));
         assertEquals(0, received("lisi", "BolaCount"));
     }

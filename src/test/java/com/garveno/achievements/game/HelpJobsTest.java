@@ -45,8 +45,8 @@ public class HelpJobsTest {
         assertTrue(driver.current() instanceof EditHelpActivity);
         assertTrue(shows("IT支持/电脑故障"));
         driver.tap("ll_problem");
-        tapText("行政服务");
-        tapText("办公用品");
+        driver.tapTextWait("行政服务");
+        driver.tapTextWait("办公用品");
         assertTrue(driver.texts().contains("行政服务/办公用品"));
         driver.type("et_title", "打印机没有墨粉");
         driver.type("et_write_daily_input", "三楼打印机提示缺粉");
@@ -206,8 +206,7 @@ public class HelpJobsTest {
 
     /** Waits (up to 8 s of app time) until the top window shows text. */
     private boolean shows(String text) throws Exception {
-        for (int t = 0; t < 8000 && !driver.texts().contains(text); t += 100) driver.pass(100);
-        return driver.texts().contains(text);
+        return driver.shows(text, 8000);
     }
 
     private int id(String name) {
@@ -216,23 +215,11 @@ public class HelpJobsTest {
 
     /** The shown list with that id on the top window (several fragments may hold one). */
     private RecyclerView rows(String listId) throws Exception {
-        return ((EasyRecyclerView) shown(driver.top(), id(listId))).getRecyclerView();
+        return ((EasyRecyclerView) driver.findShown(listId)).getRecyclerView();
     }
 
     private static int footers(RecyclerView list) {
         return list.getAdapter().getItemCount() - ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount();
-    }
-
-    private static View shown(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String texts(View v) {
@@ -240,26 +227,5 @@ public class HelpJobsTest {
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
-    }
-
-    /** Taps the shown text (or the nearest parent that takes the tap) on the top window. */
-    private void tapText(String text) throws Exception {
-        View v = withText(driver.top(), text);
-        if (v == null) throw new IllegalStateException("no text " + text + " on screen:\n" + driver.texts());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        driver.pass(300);
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -18,7 +18,6 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import host.AppDriver;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ import static org.junit.Assert.assertTrue;
 public class MeetingTest {
     @Rule
     public final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        driver.bindServices();
-    }
 
     @Test
     public void browseMeetingsByDepartment() throws Exception {

@@ -126,8 +126,7 @@ public class SalaryTest {
     }
 
     private boolean shows(String text) throws Exception {
-        for (int t = 0; t < 8000 && !driver.texts().contains(text); t += 100) driver.pass(100);
-        return driver.texts().contains(text);
+        return driver.shows(text, 8000);
     }
 
     private static void collect(View v, List<NumberPicker> out) {

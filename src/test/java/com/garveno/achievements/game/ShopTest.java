@@ -54,7 +54,7 @@ public class ShopTest {
         openGoods("半天调休券");
         assertEquals("25", text("shop_one_counts"));
         driver.tap("shop_confirm_ok_default");
-        assertTrue(driver.awaitText("成功兑换半天调休券×1", 3000));
+        assertTrue(driver.shows("成功兑换半天调休券×1", 3000));
         assertEquals(5, peaches("zhangsan"));
         driver.tap("shop_confrim_ok_bt");
         assertTrue(driver.current() instanceof ShopNewActivity);
@@ -94,7 +94,7 @@ public class ShopTest {
         driver.tap("ll_sku_num_sub");
         assertEquals("2", text("et_sku_num_display"));
         driver.tap("shop_confirm_ok_default");
-        assertTrue(driver.awaitText("成功兑换定制保温杯×2", 3000));
+        assertTrue(driver.shows("成功兑换定制保温杯×2", 3000));
         assertEquals(10, peaches("zhangsan"));
     }
 

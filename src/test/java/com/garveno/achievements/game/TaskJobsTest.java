@@ -20,7 +20,6 @@ import com.github.mzule.activityrouter.router.Routers;
 
 import host.AppDriver;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class TaskJobsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
-
-    @Before
-    public void setUp() throws Exception {
-        driver.bindServices();
-    }
 
     // ------------------------------------------------------------------ job 8
 

@@ -34,7 +34,6 @@ public class WidgetTest {
         View widget = widgets.getViewFor(widgets.createWidget(MyAppWidgetProvider.class, R.layout.item_appwidget));
 
         // Logged out, the main screen it opens sends the user to the login screen.
-        driver.reset();
         driver.start(tapWriteDaily(widget));
         assertTrue(driver.await(OALoginActivity.class, 3000) instanceof OALoginActivity);
 
