@@ -43,9 +43,14 @@ class BottomMenuDragListener
         if (fromPosition != toPosition || fromPosition == -1) {
             //更新文件
             if (mainFragment.menuAdapter != null) {
-                FileUtils.writeFile(JSON.toJSONString(mainFragment.menuAdapter.getDatas()), file.getAbsolutePath(), false);
+                saveMenu();
             }
         }
+    }
+
+    /** Writes the grid's items to the menu file, which the next start reads. */
+    void saveMenu() {
+        FileUtils.writeFile(JSON.toJSONString(mainFragment.menuAdapter.getDatas()), file.getAbsolutePath(), false);
     }
 
     @Override

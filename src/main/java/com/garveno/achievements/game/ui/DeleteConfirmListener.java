@@ -3,12 +3,9 @@ package com.garveno.achievements.game.ui;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 import tyrantgit.explosionfield.ExplosionField;
-
-import utils.FileUtils;
 
 /**
  * Confirm button of the delete dialog: explodes the item view and removes draggedItem from the grid
@@ -37,7 +34,7 @@ class DeleteConfirmListener implements View.OnClickListener {
         int index = dragListener.mainFragment.menuAdapter.getDatas().indexOf(dragListener.mainFragment.draggedItem);
         dragListener.mainFragment.menuAdapter.getDatas().remove(index);
         dragListener.mainFragment.menuAdapter.notifyItemRemoved(index);
-        FileUtils.writeFile(JSON.toJSONString(dragListener.mainFragment.menuAdapter.getDatas()), dragListener.file.getAbsolutePath(), false);
+        dragListener.saveMenu();
         // 结束拖拽
         manager.cancelDrag();
         // true delays the add button refresh by 1000 ms.
