@@ -94,7 +94,7 @@ public class DailyTest {
         assertEquals(2, ((ViewGroup) driver.find("fl_write_daily_upload_container")).getChildCount());
         driver.tap("tv_write_daily_submit");
         shows("日报发送成功");
-        driver.tapTextWait("OK");
+        driver.pass(1200); // untapped, the dialog closes itself after 1 s as its OK does
         assertTrue(write.isFinishing());
         shows("完成接口联调");
 

@@ -497,7 +497,8 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                     sweetAlertDialog.dismiss();
                 });
         dialog.show();
-        UIUtils.postDelayed(dialog::dismiss, 1000L);
+        // After 1 s the dialog closes as its confirm does (refresh, empty, finish), unless the confirm already did.
+        UIUtils.postDelayed(() -> { if (!isFinishing()) dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick(); }, 1000L);
     }
 
 }
