@@ -3,6 +3,7 @@ package com.garveno.achievements.game;
 import android.Manifest;
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garveno.achievements.game.api.ApiService;
@@ -49,6 +50,13 @@ public class LoginTest {
         assertEquals("lisi", UserInfoUtils.getTokenUsername());
         assertEquals("demo", UserInfoUtils.getAppUserInputCompany());
         assertTrue(TokenHelper.getInstance().getTokenStr().startsWith("bearer "));
+
+        // After logout the login screen offers the company code used (its dropdown, and in the field).
+        driver.destroyAll();
+        app.logout();
+        openLogin();
+        assertEquals(View.VISIBLE, driver.find("ll_login_cmp_code_toggle").getVisibility());
+        assertEquals("demo", ((TextView) driver.find("et_login_cmp_code")).getText().toString());
     }
 
     @Test

@@ -330,6 +330,7 @@ public class OALoginActivity extends BaseActivity implements KeyboardHeightObser
   }
 
   private void onLoginSuccess(LoginResultModel loginResultModel) {
+    UserInfoUtils.addLoginSuccessUserInputCmpCode(UserInfoUtils.getAppUserInputCompany());//公司码下拉框记住这次输入的公司码
     getApp().saveUserData(loginResultModel.Data);
     getApp().handlePushAlia(getApp().getUserData(true));
     startActivity(new Intent(this, MainActivity.class));
