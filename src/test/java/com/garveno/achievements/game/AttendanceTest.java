@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.garveno.achievements.game.ui.ApprovalCreateActivity;
 import com.garveno.achievements.game.ui.SignSchedulingActivity;
 import com.garveno.achievements.game.ui.StatisticsActivity;
@@ -113,7 +114,11 @@ public class AttendanceTest {
     @Test
     public void repairingAMissedDayOpensTheFillClockForm() throws Exception {
         driver.login("demo", "lisi", "123456");
+        driver.connectWifi("demo-office");
         openWork();
+        // Today's record, with a repair waiting, is selected first: a day of a month without records must not keep it.
+        sign("iv_sigin");
+        OaCalls.post("lisi", "api/AppWorkFlow/Create", JSON.parseObject("{formId:'f3',processName:'补卡',formData:{SignDate:'" + LocalDate.now() + " 09:00',Iname:'上班',Reason:'忘打卡'}}"));
         driver.tap("iv_statistics");
         driver.pass(1000);
         driver.tap("rl_more");

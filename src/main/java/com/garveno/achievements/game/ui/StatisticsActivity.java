@@ -653,6 +653,7 @@ public class StatisticsActivity extends BaseActivity {
     public void setSignDetail(CalendarDate dateTime) {
         // With no month data, the today/weekend default is rendered.
         if (monthSignDataList == null || monthSignDataList.size() == 0) {
+            selectedSignData = null;
             showDefaultSign(dateTime);
             return;
         }
