@@ -64,7 +64,7 @@ public class ApprovalTest {
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);
         String details = driver.texts();
-        assertTrue(details, details.contains("请假事由：家中有事") && details.contains("请假时长：8"));
+        assertTrue(details, details.contains("请假事由：家中有事") && details.contains("请假时长：8") && details.contains("请假类型：事假"));
         assertTrue(details, details.contains("张三  审批\n审批中"));
     }
 
@@ -213,6 +213,12 @@ public class ApprovalTest {
         assertEquals("6225880000001234", fields.getJSONObject(5).getString("ObjValue"));
         assertEquals(1, fields.getJSONObject(7).getJSONArray("FileData").size());
 
+        // The details show the receipt as a picture only, without its folder id as text.
+        driver.tap("tv_approval_details");
+        driver.await(ApprovalDetailsActivity.class, 5000);
+        driver.pass(1500);
+        assertEquals(1, ((ViewGroup) driver.find("fl_write_approval_upload_container")).getChildCount());
+        assertFalse(driver.texts(), driver.texts().contains("票据照片"));
         driver.back();
         driver.tapTextWait("报销申请");
         driver.await(ApprovalCreateActivity.class, 5000);

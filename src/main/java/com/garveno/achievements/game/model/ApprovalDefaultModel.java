@@ -252,6 +252,7 @@ public class ApprovalDefaultModel extends BaseBean<ApprovalDefaultModel.Approval
             public Object table;
             public Object fieldsData;
             public List<FileDataBean> FileData;
+            public List<ApprovalRenderModel.ApprovalOption> itemSource;// 静态的下拉列表数据
         }
 
         public static class UserProcessBean {

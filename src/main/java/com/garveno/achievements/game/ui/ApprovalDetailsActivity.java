@@ -29,6 +29,7 @@ import com.garveno.achievements.game.base.BaseActivity;
 import com.garveno.achievements.game.model.ApprovalAck;
 import com.garveno.achievements.game.model.ApprovalAgreeParams;
 import com.garveno.achievements.game.model.ApprovalDefaultModel;
+import com.garveno.achievements.game.model.ApprovalRenderModel;
 import com.garveno.achievements.game.model.ApprovalRevokeParams;
 import com.garveno.achievements.game.model.MeetingDetailsModel;
 import com.garveno.achievements.game.widget.skin.CommonBgLayout;
@@ -185,7 +186,18 @@ public class ApprovalDetailsActivity extends BaseActivity implements KeyboardHei
                     continue;
                 }
                 String value = !TextUtils.isEmpty(item.ObjValue) ? item.ObjValue : (item.value == null ? "" : String.valueOf(item.value));
-                addLine(RlText, String.format("%s：%s", item.title, value));
+                // As on the create form: a chosen option shows its text, an upload field its files only.
+                if (item.itemSource != null) {
+                    for (ApprovalRenderModel.ApprovalOption option : item.itemSource) {
+                        if (value.equals(option.value)) {
+                            value = option.text;
+                            break;
+                        }
+                    }
+                }
+                if (!"upload".equals(item.type)) {
+                    addLine(RlText, String.format("%s：%s", item.title, value));
+                }
                 if (item.FileData == null) {
                     continue;
                 }
