@@ -91,7 +91,7 @@ final class Account {
             return ok(o("UserId", u.get("UserId"), "UserName", u.get("UserName"), "RealName", u.get("RealName"), "CompanyName", c.get("Title"),
                     "Avatar", url(r, u.getString("Avatar")), "Sex", u.getIntValue("Sex"), "SexCode", sex(u), "DepartmentTitle", s.deptTitle(u),
                     "Position", u.get("Position"), "Mobile", u.get("Mobile"), "Email", u.get("Email"), "QQ", u.get("QQ"), "FJH", u.get("FJH"),
-                    "EntryTime", u.get("EntryTime"), "AddressBookStatus", u.containsKey("AddressBookStatus") ? u.getIntValue("AddressBookStatus") : 1, "IsDailyView", true));
+                    "EntryTime", u.get("EntryTime"), "AddressBookStatus", u.containsKey("AddressBookStatus") ? u.getIntValue("AddressBookStatus") : 1, "IsDailyView", dailyView(s, r.user, u)));
         });
         s.on(M + "AllCompanyDepartmentMember," + T + "AllTask", r -> {
             JSONObject c = s.company();
@@ -133,6 +133,15 @@ final class Account {
         for (JSONObject u : s.all("users"))
             if ((name.trim().equalsIgnoreCase(u.getString("UserName")) || name.trim().equals(u.getString("Mobile"))) && pwd.equals(u.getString("Password"))) return u;
         return null;
+    }
+
+    /** Who may see a person's dailies: the person, the company admin, and the leader of the person's department or of any department above it. */
+    static boolean dailyView(OaServer s, JSONObject viewer, JSONObject u) {
+        String vid = viewer.getString("UserId");
+        if (vid.equals(u.getString("UserId")) || vid.equals(s.company().getString("AdminId"))) return true;
+        for (JSONObject d = s.dept(u.getString("DepartmentID")); d.getString("Id") != null; d = s.dept(d.getString("ParentId")))
+            if (vid.equals(d.getString("LeaderId"))) return true;
+        return false;
     }
 
     static String sex(JSONObject u) { return u.getIntValue("Sex") == 2 ? "女" : "男"; }
@@ -189,17 +198,25 @@ final class Account {
     /** Tasks the user has received (single and per-receiver tasks). */
     static int tasks(OaServer s, String uid) { return s.where("tasks", t -> uid.equals(t.getString("ReceiveUserId"))).size(); }
 
-    /** One level of the organisation: the sub-departments of parentId (level=true), then its own members. */
+    /**
+     * One level of the organisation, all of one kind (the app reads the kind of the whole answer from its first item):
+     * the sub-departments of parentId (level=true) while no member sits in parentId itself, else the members of
+     * parentId and of every department below it.
+     */
     static List<JSONObject> level(OaServer s, Req r, String parentId, boolean taskCounts) {
         List<JSONObject> l = new ArrayList<>();
+        if (!"0".equals(root(parentId)) && !members(s, parentId).isEmpty()) {
+            Set<String> ids = subtree(s, parentId);
+            for (JSONObject u : s.all("users"))
+                if (ids.contains(u.getString("DepartmentID"))) l.add(person(s, r, u, taskCounts ? tasks(s, u.getString("UserId")) : 0));
+            return l;
+        }
         for (JSONObject d : children(s, parentId)) {
             Set<String> ids = subtree(s, d.getString("Id"));
             int n = 0;
             for (JSONObject u : s.all("users")) if (ids.contains(u.getString("DepartmentID"))) n += taskCounts ? tasks(s, u.getString("UserId")) : 1;
             l.add(o("level", true, "count", n, "itemID", d.get("Id"), "itemTitle", d.get("Title")));
         }
-        if (!"0".equals(root(parentId)))
-            for (JSONObject u : members(s, parentId)) l.add(person(s, r, u, taskCounts ? tasks(s, u.getString("UserId")) : 0));
         return l;
     }
 }

@@ -53,7 +53,7 @@ final class Game {
             String approver = approverFor(s, r.user);
             JSONObject p = o("ProcessId", s.id(), "FormId", info.get("FormId"), "SchemeCode", info.get("Code"), "SchemeName", info.get("Name"),
                     "ProcessName", blank(b.getString("processName")).isEmpty() ? r.user.getString("RealName") + "的" + info.getString("Name") : b.getString("processName"),
-                    "ProcessLevel", parseInt(b.getString("processLevel"), 1), "CreateUserId", r.uid(), "CreateDate", now(), "FormData", data,
+                    "ProcessLevel", parseInt(b.getString("processLevel"), 0), "CreateUserId", r.uid(), "CreateDate", now(), "FormData", data,
                     "Approver", approver, "IsFinished", approver == null ? 1 : 0, "Log", new JSONArray());
             log(p, r.user, "发起", "提交申请", "");
             s.arr("procs").add(p);
@@ -387,7 +387,7 @@ final class Game {
     }
 
     static void approvalMsg(OaServer s, JSONObject p, String to, String from, String text) {
-        s.msg(to, from, 2, "审批", text, "tiger8://approvaldetail?processId=" + p.getString("ProcessId"), "processId", p.get("ProcessId"));
+        s.msg(to, from, 2, text, text, "tiger8://approvaldetail?processId=" + p.getString("ProcessId"), "processId", p.get("ProcessId"));
     }
 
     static JSONObject procs(OaServer s, Req r, java.util.function.Predicate<JSONObject> pred) {

@@ -175,7 +175,7 @@ final class Inbox {
     }
 
     static void orderMsg(OaServer s, JSONObject w, String to, String from, int type, String text) {
-        s.msg(to, from, type, "协助", text, "tiger8://workorderdetail?workorderid=" + w.getString("Id"), "WorkOrderId", w.get("Id"));
+        s.msg(to, from, type, text, text, "tiger8://workorderdetail?workorderid=" + w.getString("Id"), "WorkOrderId", w.get("Id"));
     }
 
     static List<JSONObject> orders(OaServer s, java.util.function.Predicate<JSONObject> p) {

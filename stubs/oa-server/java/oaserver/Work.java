@@ -25,7 +25,7 @@ final class Work {
                     "ToUserIds", new JSONArray(new ArrayList<>(to)), "PicPaths", rels(b.getString("PicPaths")), "Comment", new JSONArray(), "Fabulous", new JSONArray());
             s.arr("dailies").add(d);
             for (String u : to)
-                if (!u.equals(r.uid())) s.msg(u, r.uid(), 4, "日报", r.user.getString("RealName") + "给你发送了日报", dailyUrl(d), "DailyId", d.get("DailyId"));
+                if (!u.equals(r.uid())) dailyMsg(s, d, u, r.uid(), r.user.getString("RealName") + "给你发送了日报");
             return ok(d.getString("DailyId")).fluentPut("Id", d.getString("DailyId"));
         });
         s.on(M + "UploadFile", r -> s.uploadAnswer(r, s.save(r, "daily", r.q("strTime")).get(0)));
@@ -46,7 +46,7 @@ final class Work {
             d.getJSONArray("Fabulous").add(o("userId", r.uid(), "title", s.label(r.uid())));
             String owner = d.getString("UserId");
             if (!owner.equals(r.uid())) {
-                s.msg(owner, r.uid(), 4, "日报", r.user.getString("RealName") + "赞了你的日报", dailyUrl(d), "DailyId", d.get("DailyId"));
+                dailyMsg(s, d, owner, r.uid(), r.user.getString("RealName") + "赞了你的日报");
                 s.peach(owner, 1, "收到1个桃子", r.user.getString("RealName") + "赞了你的日报");
             }
             return ok();
@@ -57,7 +57,7 @@ final class Work {
             need(!c.isEmpty(), "评论内容不能为空");
             d.getJSONArray("Comment").add(o("UserId", r.uid(), "title", s.label(r.uid()), "Content", c, "ReplyTime", now()));
             if (!d.getString("UserId").equals(r.uid()))
-                s.msg(d.getString("UserId"), r.uid(), 4, "日报", r.user.getString("RealName") + "评论了你的日报:" + c, dailyUrl(d), "DailyId", d.get("DailyId"));
+                dailyMsg(s, d, d.getString("UserId"), r.uid(), r.user.getString("RealName") + "评论了你的日报:" + c);
             return ok();
         });
         s.on(M + "IsDailyMessageExists", r -> ok(s.unread(r.user, 4)));
@@ -94,8 +94,9 @@ final class Work {
             need(!blank(b.getString("Title")).trim().isEmpty(), "任务标题不能为空");
             checkTimes(b);
             List<String> to = csv(b.getString("ReceiveUserId"));
-            if (t.getIntValue("Type") == 1) fill(s, t, b);
-            for (JSONObject x : family(s, t)) {
+            List<JSONObject> all = family(s, t);
+            if (t.getIntValue("Type") == 1) all.add(t); // the creator's own task logs the edit too
+            for (JSONObject x : all) {
                 fill(s, x, b);
                 x.getJSONArray("ModifyLog").add(o("Contents", r.user.getString("RealName") + "修改了任务", "CreateDate", now(), "UserName", r.user.getString("RealName")));
                 if (!"".equals(x.getString("ReceiveUserId")))
@@ -104,7 +105,9 @@ final class Work {
             if (t.getIntValue("Type") == 0 && to.size() == 1) { s.user(to.get(0)); t.put("ReceiveUserId", to.get(0)); t.put("Receivers", new JSONArray(new ArrayList<>(to))); }
             return o("Success", true, "Msg", "任务已修改", "Id", t.getString("Id"));
         });
-        s.on(T + "UploadTaskFile", r -> s.uploadAnswer(r, s.save(r, r.qi("type", 1) == 2 ? "voice" : "task", r.q("strTime")).get(0)));
+        // strTime is "index_seconds" (0 seconds for a picture); the name puts the seconds first, as the app reads a voice note's length from the digits after the first "_".
+        s.on(T + "UploadTaskFile", r -> s.uploadAnswer(r, s.save(r, r.qi("type", 1) == 2 ? "voice" : "task",
+                r.q("strTime") == null ? null : r.q("strTime").replaceAll("^(\\d+)_(\\d+)$", "$2_$1")).get(0)));
         s.on(T + "GetTaskDetail", r -> {
             JSONObject t = s.get("tasks", "Id", r.q("TaskId"));
             if (r.q("MessageId") != null) s.touch(r.user, r.q("MessageId"), false);
@@ -233,10 +236,14 @@ final class Work {
         });
     }
 
-    /** The task states as the progress rows show them. */
+    /** The task states as the progress rows and the task lists show them (the detail keeps the number, which the app compares). */
     static final String[] STATES = {"未开始", "进行中", "已完成", "已关闭"};
 
     static String dailyUrl(JSONObject d) { return "tiger8://dailydetail?dailyid=" + d.getString("DailyId"); }
+
+    static void dailyMsg(OaServer s, JSONObject d, String to, String from, String text) {
+        s.msg(to, from, 4, text, text, dailyUrl(d), "DailyId", d.get("DailyId"));
+    }
 
     static boolean liked(JSONObject d, String uid) {
         for (Object f : d.getJSONArray("Fabulous")) if (uid.equals(((JSONObject) f).getString("userId"))) return true;
@@ -318,14 +325,14 @@ final class Work {
     }
 
     static void taskMsg(OaServer s, JSONObject t, String to, String from, String text) {
-        JSONObject m = s.msg(to, from, 5, "任务", text, null, "TaskId", t.get("Id"));
+        JSONObject m = s.msg(to, from, 5, text, text, null, "TaskId", t.get("Id"));
         m.put("Url", "tiger8://taskdetail?taskid=" + t.getString("Id") + "&msgid=" + m.getString("Mid") + "&type=" + t.getIntValue("Type"));
     }
 
     static JSONObject brief(OaServer s, JSONObject t, boolean withState) {
         JSONObject x = o("Id", t.get("Id"), "Title", t.get("Title"), "StartTime", fmt(t.getString("StartTime"), "yyyy-MM-dd HH:mm"),
                 "EndTime", fmt(t.getString("EndTime"), "yyyy-MM-dd HH:mm"), "Type", String.valueOf(t.getIntValue("Type")));
-        return withState ? x.fluentPut("State", String.valueOf(state(s, t))) : x;
+        return withState ? x.fluentPut("State", STATES[state(s, t) - 1]) : x;
     }
 
     /** type 0: created by who, 1: received by who, 2: both. states 0 = any. */

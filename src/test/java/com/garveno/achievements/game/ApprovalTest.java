@@ -60,6 +60,7 @@ public class ApprovalTest {
 
         JSONObject row = OaCalls.get("lisi", "api/AppWorkFlow/GetMyProcess").getJSONObject("Data").getJSONArray("rows").getJSONObject(0);
         assertEquals("事假一天", row.getString("ProcessName"));
+        assertEquals(0, row.getIntValue("ProcessLevel")); // the form's preselected 普通, which the approval lists read as 低
         driver.tap("tv_approval_details");
         driver.await(ApprovalDetailsActivity.class, 5000);
         driver.pass(1500);

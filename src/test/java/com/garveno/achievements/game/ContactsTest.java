@@ -72,7 +72,9 @@ public class ContactsTest {
         shows("研发部");
         driver.tapTextWait("研发部");
         driver.await(OADepartmentNewActivity.class, 3000);
-        shows("移动组");
+        shows("王五");
+        // 研发部 holds 李四 and its sub-department 移动组 holds 王五: one list of members.
+        assertEquals(Arrays.asList("李四", "王五"), names("list_department"));
         driver.tapTextWait("李四");
         OAMimeCardActivity card = (OAMimeCardActivity) driver.await(OAMimeCardActivity.class, 3000);
         shows("13800000002");

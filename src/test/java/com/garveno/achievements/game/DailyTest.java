@@ -236,6 +236,20 @@ public class DailyTest {
         assertFalse(driver.texts().contains("评审移动端排期"));
     }
 
+    @Test
+    public void aColleagueOutsideOnesLineSeesTheLimit() throws Exception {
+        openDaily("wangwu");
+        driver.tap("mIvDailySee");
+        driver.await(ContactsActivity.class, 3000);
+        shows("李四");
+        driver.tapTextWait("李四");
+        driver.await(OAMimeCardActivity.class, 3000);
+        shows("研发经理");
+        driver.tap("iv_contacts_card_see_daily");
+        assertEquals("没有查看该日报的权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.current() instanceof OAMimeCardActivity);
+    }
+
     private void pickMonth(int index) throws Exception {
         driver.tap("tv_see_daily_tag");
         NumberPicker wheel = (NumberPicker) ((ViewGroup) driver.find("frame_center")).getChildAt(0);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.garveno.achievements.game.ui.EditTaskActivity;
 import com.garveno.achievements.game.ui.MeetingActivity;
+import com.garveno.achievements.game.ui.OAEnclosureResolveActivity;
 import com.garveno.achievements.game.ui.OAMeetingCompanyDepartmentListActivity;
 import com.garveno.achievements.game.ui.OAMeetingDetailsActivity;
 import com.garveno.achievements.game.ui.OASearchActivity;
@@ -59,6 +60,9 @@ public class MeetingTest {
         shown = driver.texts();
         assertTrue(shown, shown.contains("会议类型：项目会") && shown.contains("部门：移动组"));
         assertFalse(driver.find("iv_add_meeting").isShown());
+        driver.tapTextWait("评审要点.txt");
+        driver.await(OAEnclosureResolveActivity.class, 3000);
+        assertTrue(driver.shows("3. 提测时间:下周五", 3000));
     }
 
     @Test

@@ -52,13 +52,14 @@ public class MessageBoxTest {
         seedApprovalAndHelpMessages();
         openBox("lisi");
         String all = titles(0);
-        assertTrue(all, all.contains("审批") && all.contains("协助") && all.contains("关于调整夏季作息时间的通知"));
+        // Each row carries its message's own words.
+        assertTrue(all, all.contains("王五提交了请假申请,请审批") && all.contains("赵六受理了你的协助:打印机卡纸") && all.contains("关于调整夏季作息时间的通知"));
         driver.tapTextWait("审批");
         driver.pass(1500);
-        assertEquals("审批\n", titles(2));
+        assertEquals("王五提交了请假申请,请审批\n", titles(2));
         driver.tapTextWait("互助");
         driver.pass(1500);
-        assertEquals("协助\n", titles(6));
+        assertEquals("赵六受理了你的协助:打印机卡纸\n", titles(6));
         driver.tapTextWait("公告");
         driver.pass(1500);
         assertEquals("年度体检安排\n关于调整夏季作息时间的通知\n", titles(1));
@@ -112,7 +113,7 @@ public class MessageBoxTest {
     public void supportStaffAcceptsAndConfirmsATicketFromThePanel() throws Exception {
         String ticket = ticket();
         openBox("zhaoliu");
-        driver.tapTextWait("协助");
+        driver.tapTextWait("李四发起了协助:打印机卡纸");
         driver.pass(1500);
         assertTrue(driver.find("pl").isShown());
         assertTrue(driver.texts().contains("打印机卡纸"));
@@ -122,7 +123,7 @@ public class MessageBoxTest {
         assertFalse(driver.find("pl").isShown());
         assertEquals(2, order(ticket).getIntValue("State"));
 
-        driver.tapTextWait("协助");
+        driver.tapTextWait("李四发起了协助:打印机卡纸");
         driver.pass(1500);
         assertTrue(driver.find("iv_acceptance").isShown());
         driver.tap("iv_acceptance");

@@ -35,7 +35,7 @@ final class OaCalls {
         body.put("formId", "f1");
         body.put("schemeCode", "leave");
         body.put("processName", title);
-        body.put("processLevel", "1");
+        body.put("processLevel", "0");
         body.put("formData", form.toJSONString());
         return post(user, "api/AppWorkFlow/Create", body).getString("Data");
     }

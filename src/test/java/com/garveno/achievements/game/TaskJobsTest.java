@@ -1,11 +1,15 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.garveno.achievements.game.model.MessageBean;
 import com.garveno.achievements.game.ui.CloseTaskSuccessActivity;
 import com.garveno.achievements.game.ui.ContactsActivity;
 import com.garveno.achievements.game.ui.EditTaskActivity;
@@ -26,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,11 +113,14 @@ public class TaskJobsTest {
     @Test
     public void createTaskFromTaskScreen() throws Exception {
         openTasks("zhangsan");
-        writeTask("研发部", "李四", "整理发布说明", "写清楚6.5版本的改动");
+        writeTask("研发部", "整理发布说明", "写清楚6.5版本的改动", "李四");
+        recordVoice(3);
+        driver.tap("iv_push_task");
         driver.await(WriteTaskSuccessActivity.class, 3000);
         driver.tap("tv_detail");
         driver.await(OaTaskDetailActivity.class, 3000);
         assertTrue(driver.shows("写清楚6.5版本的改动", 3000));
+        assertTrue(driver.texts().contains("3\""));
         assertEquals("整理发布说明", text("tv_task_title"));
         assertEquals("未开始", text("tv_task_state"));
         assertTrue(driver.texts().contains("李四"));
@@ -120,7 +129,8 @@ public class TaskJobsTest {
     @Test
     public void editTaskFromItsDetail() throws Exception {
         openTasks("zhangsan");
-        writeTask("研发部", "李四", "整理发布说明", "初稿");
+        writeTask("研发部", "整理发布说明", "初稿", "李四", "王五");
+        driver.tap("iv_push_task");
         driver.await(WriteTaskSuccessActivity.class, 3000);
         driver.tap("tv_detail");
         driver.await(OaTaskDetailActivity.class, 3000);
@@ -168,7 +178,8 @@ public class TaskJobsTest {
     @Test
     public void sentTaskShowsInSendersAndReceiversLists() throws Exception {
         openTasks("zhangsan");
-        writeTask("移动组", "王五", "准备季度汇报", "");
+        writeTask("研发部", "准备季度汇报", "", "王五");
+        driver.tap("iv_push_task");
         driver.await(WriteTaskSuccessActivity.class, 3000);
         driver.tap("iv_back");
         driver.await(TaskActivity.class, 3000);
@@ -176,6 +187,7 @@ public class TaskJobsTest {
         assertTrue(driver.shows("全部的任务 (2个)", 3000));
         String shown = driver.texts();
         assertTrue(shown, shown.indexOf("准备季度汇报") < shown.indexOf("整理6.5版本测试报告"));
+        assertTrue(shown, shown.contains("准备季度汇报\n未开始") && shown.contains("整理6.5版本测试报告\n进行中"));
 
         driver.relogin("demo", "wangwu", "123456");
         openTasksFromMain();
@@ -224,25 +236,34 @@ public class TaskJobsTest {
         assertTrue(driver.shows("任务发起", 3000));
     }
 
-    /** From TaskActivity: the create button, a receiver, a title, start in a year, end a year after, content, send. */
-    private void writeTask(String dept, String receiver, String title, String content) throws Exception {
+    /** From TaskActivity: the create button, receivers, a title, start in a year, end a year after, content (not sent yet). */
+    private void writeTask(String dept, String title, String content, String... receivers) throws Exception {
         driver.tap("iv_create_task");
         driver.await(EditTaskActivity.class, 3000);
-        pickReceiver(driver, dept, receiver);
+        pickReceiver(driver, dept, receivers);
         driver.type("et_task_name", title);
         pickTime(driver, "et_task_start_time", 1);
         pickTime(driver, "et_task_end_time", 2);
         driver.type("et_write_task_input", content);
-        driver.tap("iv_push_task");
     }
 
-    /** Picks one person: the department (研发部's sub-department 移动组 goes through 研发部), then the name. */
-    static void pickReceiver(AppDriver driver, String dept, String name) throws Exception {
+    /** Holds the record row for some seconds and lets go; the clip's file is then written, as a recorder would. */
+    private void recordVoice(int seconds) throws Exception {
+        View row = driver.find("ll_record");
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        driver.pass(seconds * 1000L + 200);
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView clips = (ListView) driver.find("lv_record");
+        Files.write(Paths.get(((MessageBean) clips.getAdapter().getItem(clips.getCount() - 1)).path), new byte[]{1, 2, 3});
+    }
+
+    /** Picks people of one department (研发部 lists its sub-department 移动组's members too): the department, then the names. */
+    static void pickReceiver(AppDriver driver, String dept, String... names) throws Exception {
         driver.tap("et_task_reciver");
         Activity picker = driver.await(PeoplePickerActivity.class, 3000);
-        if (dept.equals("移动组")) driver.tapTextWait("研发部");
         driver.tapTextWait(dept);
-        driver.tapTextWait(name);
+        for (String name : names) driver.tapTextWait(name);
         driver.tap("iv_confirm");
         driver.giveResult(picker);
     }
