@@ -214,14 +214,7 @@ public class DailyTest {
 
     @Test
     public void colleaguesDailiesAreShownByMonth() throws Exception {
-        openDaily("zhangsan");
-        driver.tap("mRbDailyReceive");
-        driver.tap("mIvDailySee");
-        driver.await(ContactsActivity.class, 3000);
-        shows("李四");
-        driver.tapTextWait("李四");
-        driver.await(OAMimeCardActivity.class, 3000);
-        shows("研发经理");
+        openLisisCard("zhangsan");
         driver.tap("iv_contacts_card_see_daily");
         driver.await(OASeeDailyActivity.class, 3000);
         shows("评审移动端排期,跟进后端接口。");
@@ -238,16 +231,21 @@ public class DailyTest {
 
     @Test
     public void aColleagueOutsideOnesLineSeesTheLimit() throws Exception {
-        openDaily("wangwu");
+        openLisisCard("wangwu");
+        driver.tap("iv_contacts_card_see_daily");
+        assertEquals("没有查看该日报的权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.current() instanceof OAMimeCardActivity);
+    }
+
+    /** Logged in as user, opens 李四's card from the dailies' colleague list. */
+    private void openLisisCard(String user) throws Exception {
+        openDaily(user);
         driver.tap("mIvDailySee");
         driver.await(ContactsActivity.class, 3000);
         shows("李四");
         driver.tapTextWait("李四");
         driver.await(OAMimeCardActivity.class, 3000);
         shows("研发经理");
-        driver.tap("iv_contacts_card_see_daily");
-        assertEquals("没有查看该日报的权限", ShadowToast.getTextOfLatestToast());
-        assertTrue(driver.current() instanceof OAMimeCardActivity);
     }
 
     private void pickMonth(int index) throws Exception {
