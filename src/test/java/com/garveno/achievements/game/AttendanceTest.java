@@ -41,9 +41,7 @@ public class AttendanceTest {
 
     @Test
     public void signInAndOutFromTheWorkTile() throws Exception {
-        driver.login("demo", "lisi", "123456");
-        driver.connectWifi("demo-office");
-        openWork();
+        openWorkInOffice();
         assertTrue(driver.texts().contains("上班时间 09:00") && driver.texts().contains("下班时间 18:00"));
         assertTrue(sign("iv_sigin").startsWith("上班打卡成功"));
         assertTrue(hides("iv_sigin"));
@@ -79,9 +77,7 @@ public class AttendanceTest {
 
     @Test
     public void aSignedHalfCannotBeSignedAgain() throws Exception {
-        driver.login("demo", "lisi", "123456");
-        driver.connectWifi("demo-office");
-        openWork();
+        openWorkInOffice();
         sign("iv_sigin");
         assertTrue(shows("打卡时间 "));
         Matcher first = SIGNED.matcher(driver.texts());
@@ -99,9 +95,7 @@ public class AttendanceTest {
 
     @Test
     public void statisticsMarkTodayAsTheSignInWent() throws Exception {
-        driver.login("demo", "lisi", "123456");
-        driver.connectWifi("demo-office");
-        openWork();
+        openWorkInOffice();
         String answer = sign("iv_sigin");
         boolean onTime = answer.endsWith("正常");
         driver.tap("iv_statistics");
@@ -113,9 +107,7 @@ public class AttendanceTest {
 
     @Test
     public void repairingAMissedDayOpensTheFillClockForm() throws Exception {
-        driver.login("demo", "lisi", "123456");
-        driver.connectWifi("demo-office");
-        openWork();
+        openWorkInOffice();
         // Today's record, with a repair waiting, is selected first: a day of a month without records must not keep it.
         sign("iv_sigin");
         OaCalls.post("lisi", "api/AppWorkFlow/Create", JSON.parseObject("{formId:'f3',processName:'补卡',formData:{SignDate:'" + LocalDate.now() + " 09:00',Iname:'上班',Reason:'忘打卡'}}"));
@@ -157,6 +149,13 @@ public class AttendanceTest {
     private boolean hides(String id) throws Exception {
         for (int t = 0; t < 8000 && driver.find(id).isShown(); t += 100) driver.pass(100);
         return !driver.find(id).isShown();
+    }
+
+    /** 李四 logs in on the company WiFi and opens the work screen. */
+    private void openWorkInOffice() throws Exception {
+        driver.login("demo", "lisi", "123456");
+        driver.connectWifi("demo-office");
+        openWork();
     }
 
     private void openWork() throws Exception {
