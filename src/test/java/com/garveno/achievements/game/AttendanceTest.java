@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -107,12 +108,8 @@ public class AttendanceTest {
 
     @Test
     public void repairingAMissedDayOpensTheFillClockForm() throws Exception {
-        openWorkInOffice();
         // Today's record, with a repair waiting, is selected first: a day of a month without records must not keep it.
-        sign("iv_sigin");
-        OaCalls.post("lisi", "api/AppWorkFlow/Create", JSON.parseObject("{formId:'f3',processName:'补卡',formData:{SignDate:'" + LocalDate.now() + " 09:00',Iname:'上班',Reason:'忘打卡'}}"));
-        driver.tap("iv_statistics");
-        driver.pass(1000);
+        openStatisticsWithTodaysRepairWaiting();
         driver.tap("rl_more");
         NumberPicker wheel = (NumberPicker) first(driver.top(), NumberPicker.class);
         wheel.setValue(1);
@@ -128,6 +125,38 @@ public class AttendanceTest {
         driver.find("tv_repair_sign_mor").performClick();
         assertTrue(driver.await(ApprovalCreateActivity.class, 8000) instanceof ApprovalCreateActivity);
         assertTrue(driver.texts(), shows("补卡时间"));
+    }
+
+    @Test
+    public void aDayTheMonthListLacksAsksAboutItselfNotTheDaySelectedBefore() throws Exception {
+        openStatisticsWithTodaysRepairWaiting();
+        // A weekday of this month other than today, that no record holds: a past one if there is, else one to come.
+        // Days up to 22 show once on the month page before any of another month's.
+        LocalDate today = LocalDate.now(), day = null;
+        for (int d = 1; d <= 22; d++) {
+            LocalDate c = today.withDayOfMonth(d);
+            if (c.getDayOfWeek().getValue() < 6 && !c.equals(today) && (day == null || c.isBefore(today))) day = c;
+        }
+        cell(String.valueOf(day.getDayOfMonth())).performClick();
+        assertTrue(shows(String.valueOf(day)));
+        assertTrue(driver.texts(), shows("申请补卡"));
+        driver.find("tv_repair_sign_mor").performClick();
+        if (day.isBefore(today)) {
+            assertTrue(driver.await(ApprovalCreateActivity.class, 8000) instanceof ApprovalCreateActivity);
+            assertEquals(day + " 00:00:00", driver.current().getIntent().getStringExtra("pickerStartTime"));
+        } else {
+            driver.pass(1000);
+            assertEquals("不能为未来的日期补卡", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** 李四 signs in, requests a repair of today's sign-in and opens the month statistics. */
+    private void openStatisticsWithTodaysRepairWaiting() throws Exception {
+        openWorkInOffice();
+        sign("iv_sigin");
+        OaCalls.post("lisi", "api/AppWorkFlow/Create", JSON.parseObject("{formId:'f3',processName:'补卡',formData:{SignDate:'" + LocalDate.now() + " 09:00',Iname:'上班',Reason:'忘打卡'}}"));
+        driver.tap("iv_statistics");
+        driver.pass(1000);
     }
 
     /** Waits (up to 8 s of app time) until the top window shows text. */

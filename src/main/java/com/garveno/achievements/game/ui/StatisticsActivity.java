@@ -389,6 +389,9 @@ public class StatisticsActivity extends BaseActivity {
     private void loadDaySignState(final String paramsDate) {
         // paramsDate is yyyyMMdd, e.g. "20180305", and the weekend check below parses it with that
         // same pattern.
+        // The day is not in the month list, so the previous day's record is cleared, as in
+        // setSignDetail.
+        selectedSignData = null;
         ApiUtils.request(mContext, mApiService.checkState(paramsDate), true, new ApiResponseBaseBeanSubscriber<SignStateModel>() {
             @Override
             public void success(String tag, SignStateModel data) {
