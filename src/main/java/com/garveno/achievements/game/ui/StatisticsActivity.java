@@ -654,16 +654,15 @@ public class StatisticsActivity extends BaseActivity {
      * 设置标记为，当有上下文的刷新
      */
     public void setSignDetail(CalendarDate dateTime) {
+        // The previous day's record is cleared first, so a date without a record never shows stale
+        // repair status.
+        selectedSignData = null;
         // With no month data, the today/weekend default is rendered.
         if (monthSignDataList == null || monthSignDataList.size() == 0) {
-            selectedSignData = null;
             showDefaultSign(dateTime);
             return;
         }
 
-        // The previous day's record is cleared first, so a date without a record never shows stale
-        // repair status.
-        selectedSignData = null;
         for (int i = 0; i < monthSignDataList.size(); i++) {
             MonthSignDataModel.MonthSignData dat1 = monthSignDataList.get(i);
             // Records are matched by comparing the unpadded server date with the CalendarDate
