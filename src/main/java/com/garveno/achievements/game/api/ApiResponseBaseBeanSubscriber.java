@@ -50,13 +50,16 @@ public abstract class ApiResponseBaseBeanSubscriber<T extends BaseBean> implemen
         } else if (e instanceof NullPointerException) {
             msg = "异常数据";
             failCode = 403;
-        } else if (e instanceof RuntimeException) {//均视为网络错误
+        } else if (e instanceof RuntimeException && !(e instanceof HttpException)) {//均视为网络错误
             msg = "网络数据加载异常";
             failCode = 403;
         } else if (e instanceof HttpException) {
+            msg = "网络数据加载异常";
             try {
                 responseBodyValue = ((HttpException) e).response().errorBody().string();
-                msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                if (JSON.parseObject(responseBodyValue).getString("Msg") != null) {
+                    msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                }
                 failCode = JSON.parseObject(responseBodyValue).getInteger("Success");
             } catch (Exception e1) {
                 e1.printStackTrace();
