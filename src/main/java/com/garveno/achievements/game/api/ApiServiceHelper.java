@@ -168,6 +168,7 @@ public class ApiServiceHelper {
         try {
             // UTF-8 is always supported, so the catch only exists to satisfy the checked
             // exception.
+            userName = URLEncoder.encode(userName, "UTF-8");
             passWord = URLEncoder.encode(passWord, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -344,12 +345,9 @@ public class ApiServiceHelper {
                             @Override
                             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                                 Logger.d("cache data onResponse");
-                                String key = Cache.key(response.request().url());
-                                // In OkHttp's disk cache the ".1" file of an entry holds its body.
-                                // Here that body file is overwritten with the fresh body.
-                                File cacheFile = new File(getClient().cache().directory(), key + ".1");
-                                cacheFile.delete();
-                                FileUtils.writeFile(response.body().string(), cacheFile.getAbsolutePath(), false);
+                                // Reading the fresh body to its end lets the client's cache store
+                                // the entry through its own journal.
+                                response.body().string();
                             }
                         });
                         // The caller receives the cached response immediately, and the refreshed
