@@ -64,7 +64,7 @@ public class EventInterface {
     public static final int SHOP_REFRESH = 36; // 商品兑换刷新
     public static final int SELECTED_BANK_CARD_INFO = 37; // 选择报销银行卡信息
     public static final int APPROVAL_REFRESH = 38; // 审批 list 刷新
-    public static final int BOXMSG2 = 37; // 互道 弹出msg框（具体的innermsg）
+    public static final int BOXMSG2 = 39; // 互道 弹出msg框（具体的innermsg）
 
 
     @Override
