@@ -199,7 +199,7 @@ public class AttendanceTest {
         driver.tap(button);
         for (int t = 0; t < 8000 && driver.find("tv_content") == null; t += 100) driver.pass(100);
         String said = ((TextView) driver.find("tv_content")).getText().toString();
-        driver.tap("btn_1");
+        driver.tap("btn_0");
         driver.pass(1000);
         return said;
     }

@@ -223,8 +223,8 @@ public class DialogManager {
         if (bgRes2 != null) {
             alertDialog.findViewById(R.id.bg_layer_2).setBackgroundResource(bgRes2);
         }
-        // hideButton1 controls btn_0. btn_1 keeps whatever visibility the layout gives it.
-        btn0.setVisibility(hideButton1 ? View.GONE : View.VISIBLE);
+        // hideButton1 controls btn_1. btn_0 keeps whatever visibility the layout gives it.
+        btn1.setVisibility(hideButton1 ? View.GONE : View.VISIBLE);
 
         // Only String and SpannableString are applied. Any other type, including other
         // CharSequence kinds, leaves the layout's text unchanged.
