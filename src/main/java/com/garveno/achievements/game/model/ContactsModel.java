@@ -36,9 +36,9 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
         if(Data!=null){
             for (CompanyModel companyModel:Data){
                 if(companyModel!=null){
-                    for (DepartmentModel departmentModel:companyModel.departmentList){
+                    for (DepartmentModel departmentModel:companyModel.getSeconds()){
                         if(departmentModel!=null){
-                            list.addAll(departmentModel.userList);
+                            list.addAll(departmentModel.getThirds());
                         }
                     }
                 }
@@ -169,9 +169,9 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
             // Re-initialises Pinyin on each call with the special surname dictionary, so surnames
             // are read as surnames.
             Pinyin.init(Pinyin.newConfig().with(SpecialSurnameDict.getInstance(UIUtils.getContext())));
-            for (int i = 0; i < departmentList.size(); i++) {
-                DepartmentModel departmentModel = departmentList.get(i);
-                members.addAll(departmentModel.userList);
+            for (int i = 0; i < getSeconds().size(); i++) {
+                DepartmentModel departmentModel = getSeconds().get(i);
+                members.addAll(departmentModel.getThirds());
             }
             List<String> headerList = new ArrayList<>();
             long start = 0;
@@ -193,8 +193,8 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
                     } else {
                         members.get(i).sortLetter = "#";
                     }
-                    if (!headerList.contains(header)) {
-                        headerList.add(header);
+                    if (!headerList.contains(members.get(i).sortLetter)) {
+                        headerList.add(members.get(i).sortLetter);
                     }
 
                 }
@@ -256,7 +256,7 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
         public List<MemberModel> revertData2MemberWithSort() {
             List<MemberModel> userList = new ArrayList<>();
             List<MemberModel> members = new ArrayList<>();
-            members.addAll(this.userList);
+            members.addAll(getThirds());
             Pinyin.init(Pinyin.newConfig().with(SpecialSurnameDict.getInstance(UIUtils.getContext())));
             List<String> headerList = new ArrayList<>();
             long start = 0;
@@ -276,8 +276,8 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
                     } else {
                         members.get(i).sortLetter = "#";
                     }
-                    if (!headerList.contains(header)) {
-                        headerList.add(header);
+                    if (!headerList.contains(members.get(i).sortLetter)) {
+                        headerList.add(members.get(i).sortLetter);
                     }
 
                 }
