@@ -92,9 +92,9 @@ public class IcreatedModelDetail extends BaseBean<IcreatedModelDetail.DataBean> 
          */
         public String getVoiceRelativePath(String localPath) {
             String voiceRelativePath = localPath;
-            if (!TextUtils.isEmpty(localPath)) {
+            if (!TextUtils.isEmpty(localPath) && AudioPaths != null && OldAudioPaths != null) {
                 int i = AudioPaths.indexOf(localPath);
-                voiceRelativePath = OldAudioPaths.get(i);
+                if (i >= 0 && i < OldAudioPaths.size()) voiceRelativePath = OldAudioPaths.get(i);
             }
             return voiceRelativePath;
         }
@@ -107,11 +107,11 @@ public class IcreatedModelDetail extends BaseBean<IcreatedModelDetail.DataBean> 
          */
         public String getPicRelativePath(String localPath) {
             // Same rule with PicPaths and OldPicPaths, which must be parallel lists. An unknown
-            // path makes get(-1) throw.
+            // path is returned unchanged.
             String voiceRelativePath = localPath;
-            if (!TextUtils.isEmpty(localPath)) {
+            if (!TextUtils.isEmpty(localPath) && PicPaths != null && OldPicPaths != null) {
                 int i = PicPaths.indexOf(localPath);
-                voiceRelativePath = OldPicPaths.get(i);
+                if (i >= 0 && i < OldPicPaths.size()) voiceRelativePath = OldPicPaths.get(i);
             }
             return voiceRelativePath;
         }
