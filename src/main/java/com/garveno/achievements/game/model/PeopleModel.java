@@ -100,9 +100,9 @@ public class PeopleModel extends BaseBean<List<PeopleModel>> implements Parcelab
                 } else {
                     listModel.get(i).sortLetter = "#";
                 }
-                // pinyinList collects each raw initial once, before the non-letter mapping.
-                if (!pinyinList.contains(name)) {
-                    pinyinList.add(name);//存储拼音首字母不重复元素
+                // pinyinList collects each group letter once, after the non-letter mapping.
+                if (!pinyinList.contains(listModel.get(i).sortLetter)) {
+                    pinyinList.add(listModel.get(i).sortLetter);//存储拼音首字母不重复元素
                 }
             }
             Logger.e("解析数据耗时:" + (System.currentTimeMillis() - start));
