@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.garveno.achievements.game.api.BaseBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,10 +53,9 @@ public class ReinforcementListModel extends BaseBean<ReinforcementListModel.Noti
         }
 
         /**
-         * Declares no Parcelable or Serializable, so nothing here makes its entries writable by
-         * writeList.
+         * Serializable, so writeList can write its entries.
          */
-        public static class NewDataBean {
+        public static class NewDataBean implements Serializable {
 
             public String Mid;
             public int Disabled;
