@@ -59,7 +59,6 @@ public class ApprovalBankCardInfoViewHolder extends BaseViewHolder<BankCardInfo>
                 // The row is removed through the adapter before the count check below, so getCount
                 // already reflects the deletion.
                 adapter.remove(getDataPosition());
-                adapter.notifyItemChanged(getDataPosition());
                 // 缓存本地
                 UserInfoUtils.removeUserInputBankCardInfo(bankCard);
                 // 当前已经删除完成了
