@@ -24,7 +24,7 @@ public class DailyReceiveHeaderViewHolder extends BaseViewHolder<String> {
     }
 
     public DailyReceiveHeaderViewHolder(ViewGroup parent, int res) {
-        super(parent, R.layout.daily_receive_header_list_item);
+        super(parent, res);
         ButterKnife.bind(this, itemView);
     }
 
