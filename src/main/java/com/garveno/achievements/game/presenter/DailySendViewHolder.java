@@ -157,8 +157,9 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
 
                 // Counter bumped from the shown text, e.g. "0" becomes "1"; empty text is skipped,
                 // non-numeric text throws.
+                boolean bound = DailySendViewHolder.this.item == item;
                 String s = v.getText().toString();
-                if (!TextUtils.isEmpty(s)) {
+                if (bound && !TextUtils.isEmpty(s)) {
                     int i = Integer.parseInt(s);
                     v.setText(String.valueOf(i + 1));
                 }
@@ -167,10 +168,12 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
                 // Recording the user keeps the heart checked after the row is recycled.
                 item.Fabulous.add(new DailyItemModel.FabulousItem(userData.RealName + "(" + userData.DepartmentTitle + ")", userData.UserId));
                 item.isCheck = true;
-                mSpOaDailyListMessageZan.setChecked(true);
-                mSpOaDailyListMessageZan.playAnimation();
-                // Rebinds this row so the likers list shows the new entry.
-                getOwnerAdapter().notifyItemChanged(getDataPosition());
+                if (bound) {
+                    mSpOaDailyListMessageZan.setChecked(true);
+                    mSpOaDailyListMessageZan.playAnimation();
+                    // Rebinds this row so the likers list shows the new entry.
+                    getOwnerAdapter().notifyItemChanged(getDataPosition());
+                }
             }
 
             @Override
