@@ -61,7 +61,7 @@ public class GameNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.NewVo
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         mTvMessageItemCount.setCompoundDrawables(drawable, null, null, null);
         // A positive count gets a leading plus, so a Count of 5 shows "+5".
-        mTvMessageItemCount.setText(String.format("%s%s", data.Count > 0 ? "+" : "-", data.Count));
+        mTvMessageItemCount.setText(String.format("%s%s", data.Count > 0 ? "+" : "", data.Count));
         mTvMessageItemContent.setText(String.format("来源: %s(%s)", data.voterRealName, data.DepartmentTitle));
         mTvMessageItemTime.setText(data.UpdateDate);
         mTvIsgone.setText(String.format("投送原因: %s", data.Remark));
