@@ -94,9 +94,10 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
                             if (mTvIsgone.getVisibility() == View.VISIBLE) {
                                 mTvIsgone.setVisibility(View.GONE);
                                 mIvMessageRightArrow.setBackgroundResource(2131560087);
+                                appModule.isShowReason = false;
                                 // Collapsing returns before notifyDataSetChanged, so only this
                                 // row's views change. Entries already passed stay false, and the
-                                // tapped entry keeps its flag.
+                                // tapped entry's flag is cleared.
                                 return;
                             } else {
                                 isShow = true;
