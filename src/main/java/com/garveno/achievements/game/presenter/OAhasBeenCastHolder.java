@@ -48,7 +48,7 @@ public class OAhasBeenCastHolder extends BaseViewHolder<WeaponPostedModel.Weapon
     public void setData(final WeaponPostedModel.WeaponPostedItem data, int position) {
         mTvWeaponName.setText(data.VoteTitle);
         // The from line is set only when both name and department are non-null; otherwise the from
-        // text is left as it was.
+        // text is cleared.
         if (data.MemberRealName!=null&&data.DepartmentTitle!=null) {
             String strFrom = data.MemberRealName + "(" + data.DepartmentTitle + ")";
             SpannableString spannableString = new SpannableString(strFrom);
@@ -60,6 +60,8 @@ public class OAhasBeenCastHolder extends BaseViewHolder<WeaponPostedModel.Weapon
                 spannableString.setSpan(foregroundColorSpan, startShin, strFrom.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//颜色
             }
             mTvWeaponFrom.setText(spannableString);
+        } else {
+            mTvWeaponFrom.setText("");
         }
         mTvWeaponDate.setText(data.CreateDate);
         mTvIsgone.setVisibility(data.isShowReason ? View.VISIBLE : View.GONE);
@@ -82,10 +84,10 @@ public class OAhasBeenCastHolder extends BaseViewHolder<WeaponPostedModel.Weapon
                     // item gets isShowReason false.
                     for (WeaponPostedModel.WeaponPostedItem item : allData) {
                         if (item.equals(data)) {
-                            // Tapping a row that is already expanded only hides its views. It
-                            // returns before notifyDataSetChanged, so the items' isShowReason
-                            // flags are not changed on that path.
+                            // Tapping a row that is already expanded hides its views and clears
+                            // its isShowReason flag. It returns before notifyDataSetChanged.
                             if (mTvIsgone.getVisibility() == View.VISIBLE) {
+                                item.isShowReason = false;
                                 mTvIsgone.setVisibility(View.GONE);
                                 mIvMessageRightArrow.setBackgroundResource(R.mipmap.oa_jh_jt_down);
                                 return;
