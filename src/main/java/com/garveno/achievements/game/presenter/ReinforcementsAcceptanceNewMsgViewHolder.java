@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,7 +142,8 @@ public class ReinforcementsAcceptanceNewMsgViewHolder extends BaseViewHolder<Rei
             @Override
             public void onClick(View view) {
                 // On success the adapter is emptied before onRefresh, so the completed row does
-                // not remain alongside reloaded rows. A failure does nothing.
+                // not remain alongside reloaded rows. A failure shows the message and hides the
+                // system UI again.
                 ApiUtils.request(requestFragment, apiService.getCompleteWorkOrder(new ReinfordementsModlePost(data.Id)), new ApiResponseObjectSubscriber<String>() {
                     @Override
                     public void success(String s, String status) {
@@ -152,6 +154,8 @@ public class ReinforcementsAcceptanceNewMsgViewHolder extends BaseViewHolder<Rei
 
                     @Override
                     public void fail(int code, String status, String msg) {
+                        ((ReceiverReinforcementsActivity) itemView.getContext()).hideSystemUI();
+                        Toast.makeText(itemView.getContext(), status, Toast.LENGTH_SHORT).show();
                     }
                 });
                 ((LinearLayout) inflate.findViewById(R.id.ll_bottom)).setVisibility(View.GONE);
