@@ -70,7 +70,7 @@ public class ReinforcementsMsgViewHolder extends BaseViewHolder<ReinforcementsMo
         int degree = data.Degree;
         String content;
         // Degree 1, 2 and 3 show low, medium and high in green, orange and red. Any other value
-        // leaves mTvLevel unchanged, so a reused row keeps the previous row's level.
+        // clears mTvLevel.
         if (degree == 1) {
             content = String.format("<font color='#047200'>%s</font>", "低");
             mTvLevel.setText(Html.fromHtml(content));
@@ -80,6 +80,8 @@ public class ReinforcementsMsgViewHolder extends BaseViewHolder<ReinforcementsMo
         } else if (degree == 3) {
             content = String.format("<font color='#ad240e'>%s</font>", "高");
             mTvLevel.setText(Html.fromHtml(content));
+        } else {
+            mTvLevel.setText("");
         }
         mTvType.setText(data .CategorytTitle);
         mTvTime.setText(data.CreateDate);
@@ -139,7 +141,8 @@ public class ReinforcementsMsgViewHolder extends BaseViewHolder<ReinforcementsMo
 
                             @Override
                             public void fail(int code, String message, String response) {
-
+                                ((ReceiverReinforcementsActivity)itemView.getContext()).hideSystemUI();
+                                Toast.makeText(itemView.getContext(),"不能操作",Toast.LENGTH_SHORT).show();
                             }
                         });
                         // The dismiss runs 2000 ms after the click whatever the response, so the
