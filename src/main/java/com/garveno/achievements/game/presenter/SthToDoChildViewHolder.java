@@ -40,7 +40,7 @@ public class SthToDoChildViewHolder extends BaseViewHolder<SthToDoListModel.Mess
 
         mIvSthToDo.setVisibility(isLastItem() ? View.GONE : View.VISIBLE);
 
-        // A null or empty Url leaves the arrow background as it was, so a reused row keeps the
+        // A null or empty Url clears the arrow background, so a reused row does not keep the
         // previous row's drawable.
         if (data.Url != null && !data.Url.isEmpty()) {
             int drawableRes = -1;
@@ -54,6 +54,8 @@ public class SthToDoChildViewHolder extends BaseViewHolder<SthToDoListModel.Mess
                 }
                 mIvMessageRightArrow.setBackgroundResource(drawableRes);
             }
+        } else {
+            mIvMessageRightArrow.setBackgroundResource(0);
         }
     }
 }
