@@ -27,6 +27,6 @@ public class SthToDoViewHolder extends BaseViewHolder<SthToDoListModel.MessageLi
     public void setData(SthToDoListModel.MessageListItem messageListItem,int position) {
         super.setData(messageListItem, position);
         // LstMakeInfo must not be null. A title "A" with three entries shows "A(3)".
-        mTvName.setText(String.format(messageListItem.Title + "(" + messageListItem.LstMakeInfo.size() + ")"));
+        mTvName.setText(messageListItem.Title + "(" + messageListItem.LstMakeInfo.size() + ")");
     }
 }
