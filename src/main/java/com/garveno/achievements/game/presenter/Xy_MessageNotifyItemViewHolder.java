@@ -81,8 +81,9 @@ public class Xy_MessageNotifyItemViewHolder extends BaseViewHolder<MessageListMo
                     for (MessageListModel.MessageListItem aData : adapter.getRealAllData()) {
                         // 再次点击已展开的消息时只收起备注
                         if (aData.equals(data) && mTvIsgone.getVisibility() == View.VISIBLE) {
-                            // Collapsing only changes this row's views and returns before
-                            // notifyDataSetChanged, so other rows are left as they are.
+                            // Collapsing clears this item's flag, changes this row's views and returns
+                            // before notifyDataSetChanged, so other rows are left as they are.
+                            aData.isShowReason = false;
                             mTvIsgone.setVisibility(View.GONE);
                             mIvMessageRightArrow.setBackgroundResource(R.mipmap.xy_down);
                             return;
