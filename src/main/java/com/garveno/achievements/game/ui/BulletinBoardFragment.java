@@ -143,17 +143,22 @@ public class BulletinBoardFragment extends BaseLazyFragment implements SpringVie
                 if (noticeAdapter == null) {
                     return;
                 }
-                // When items are already shown, later pages are appended. Page 1 (refresh) drops
+                // When items are already shown, later pages are appended without notices already
+                // present, and a refresh moves the page index past the pages shown. Page 1 (refresh) drops
                 // notices already present, by NoticeModel equality, and inserts the rest at the
                 // top. For example, local [A,B] and server [C,A] insert [C] at position 0.
                 if (noticeAdapter.getNewInstanceAllData().size() != 0) {
                     if (mPageIndex != 1) {
-                        noticeAdapter.addAll(mTheNoticeList.Data);
+                        List<NoticeModel> moreData = mTheNoticeList.Data;
+                        moreData.removeAll(noticeAdapter.getNewInstanceAllData());
+                        noticeAdapter.addAll(moreData);
                     } else {
                         List<NoticeModel> newInstanceAllData = noticeAdapter.getNewInstanceAllData();// 本地数据
                         List<NoticeModel> netData = mTheNoticeList.Data;// 网络数据
                         netData.removeAll(newInstanceAllData);// 去除本地相同数据
                         noticeAdapter.insertAll(netData, 0);
+                        mPageIndex = Math.max(1, noticeAdapter.getCount() / mPageSize);
+                        noticeAdapter.resumeMore();
                         mErBulletin.scrollToPosition(0);
                     }
                 } else {
@@ -175,8 +180,13 @@ public class BulletinBoardFragment extends BaseLazyFragment implements SpringVie
 
             @Override
             public void fail(int stateCode, String msg, String data) {
-                // Any failed request, including a load-more, empties the whole list.
-                noticeAdapter.clear();
+                // A failed load-more rolls back the page index; a failed page 1 empties the list.
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                    noticeAdapter.pauseMore();
+                } else {
+                    noticeAdapter.clear();
+                }
                 mErBulletin.setRefreshing(false);
                 showLoading(false);
             }
