@@ -105,7 +105,7 @@ public class ClearanceActivity extends BaseActivity {
             try {
                 // The ratio becomes the bar's width percent, e.g. exp 30 of totalExp 120 gives
                 // 0.25. The text shows both values as ints: "30/120".
-                father = data.exp / data.totalExp;
+                father = data.totalExp == 0 ? 0 : data.exp / data.totalExp;
             } catch (Exception e) {
                 Logger.e("分母不能为0");
             }
