@@ -63,9 +63,11 @@ public class ConcealActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error, replaces the page with an empty document so the WebView's own
-                // error page is not shown.
-                view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                // On a main-frame load error, replaces the page with an empty document so the
+                // WebView's own error page is not shown.
+                if (request.isForMainFrame()) {
+                    view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                }
             }
 
             @Override
