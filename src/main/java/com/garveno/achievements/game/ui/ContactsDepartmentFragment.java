@@ -157,6 +157,7 @@ public class ContactsDepartmentFragment extends BaseLazyFragment implements Spri
         mList.setAdapter(adapter);
         mList.setRefreshListener(this);
         departmentListReady = true;
+        peopleListReady = false;
     }
 
     private void createCoordinatorLayout() {
@@ -205,5 +206,6 @@ public class ContactsDepartmentFragment extends BaseLazyFragment implements Spri
         });
         // Set last so a partial setup never counts as done.
         peopleListReady = true;
+        departmentListReady = false;
     }
 }
