@@ -163,10 +163,12 @@ public class EditHelpActivity extends BaseActivity implements
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!mIvPostHelp.isClickable()) return;
                     mFlWriteDailyUploadContainer.removeView(v);
                     //删除了图片,肯定还可以显示加号
                     mFlWriteDailyUploadContainer.getChildAt(mFlWriteDailyUploadContainer.getChildCount() - 1).setVisibility(View.VISIBLE);
                     selectedImagePaths.remove(imagePath);
+                    uploadedImageUrls = null;
                 }
             });
             ImageLoadHelper.getInstance().load(mContext, imgView, imagePath);
@@ -189,7 +191,7 @@ public class EditHelpActivity extends BaseActivity implements
     private String[] uploadedImageUrls;
 
     private void uploadImage(final int index, File file) {
-        MediaType MEDIA_TYPE_IMAGE = MediaType.parse("HeadIcon/jpeg");
+        MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/jpeg");
         // The file name sent is the index followed by "_0", for example "2_0" for the third image.
         ApiUtils.request(mContext, mApiService.uploadHelpImage(RequestBody.create(MEDIA_TYPE_IMAGE, file),
                 String.format("%s_%s", index, 0)), true, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
@@ -252,9 +254,14 @@ public class EditHelpActivity extends BaseActivity implements
                 }
             }
         }
+        if (selectedGroupSon == null || selectedProblemGroup == null) {
+            Toast.makeText(mContext, "获取问题类型失败,请检查网络!", Toast.LENGTH_SHORT).show();
+            mIvPostHelp.setClickable(true);
+            return;
+        }
         showLoading(true);
-        // This relies on a group and type already being selected; loadProblemTypes makes the
-        // default selection before this can run.
+        // A group and type must be selected here; loadProblemTypes makes the default
+        // selection when the types load.
         WriteHelpPost post = new WriteHelpPost(title, careLevel, selectedGroupSon.Value, problem, uploadedImageUrls);
         post.WorkOrderGroupId = selectedProblemGroup.GroupId;
         requestApi(mApiService.writeHelp(post), new ApiResponseBaseBeanSubscriber<BaseBean>() {
@@ -533,6 +540,17 @@ public class EditHelpActivity extends BaseActivity implements
             if (uploadedImageUrls == null || uploadedImageUrls.length != selectedImagePaths.size()) {
                 uploadedImageUrls = new String[selectedImagePaths.size()];
             }
+            boolean allUploaded = true;
+            for (String s : uploadedImageUrls) {
+                if (TextUtils.isEmpty(s)) {
+                    allUploaded = false;
+                    break;
+                }
+            }
+            if (allUploaded) {
+                postHelp(false);
+                return;
+            }
             for (int i = 0, size = selectedImagePaths.size(); i < size; i++) {
                 if (!TextUtils.isEmpty(uploadedImageUrls[i])) {
                     Logger.d("upload:" + selectedImagePaths.get(i) + "文件已经上传成功,跳过当前文件~");
@@ -555,7 +573,7 @@ public class EditHelpActivity extends BaseActivity implements
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(Throwable::printStackTrace)
-                            .onErrorResumeNext((Throwable throwable) -> Observable.empty())
+                            .onErrorResumeNext((Throwable throwable) -> Observable.just(file))
                             .subscribe((result) -> {
                                 Logger.d("upload:压缩图片成功~" + result.toString() + " 大小:" + result.length());
                                 uploadImage(index, result);
