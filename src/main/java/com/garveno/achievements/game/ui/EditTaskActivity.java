@@ -149,6 +149,8 @@ public class EditTaskActivity extends BaseActivity {
     private IcreatedModelDetail.DataBean taskDetail;
     private String[] uploadedPicUrls;
     private String[] uploadedVoiceUrls;
+    private List<String> uploadedPicSources;
+    private List<MessageBean> uploadedVoiceSources;
     private ArrayList<PeopleModel> receivers = new ArrayList<>();
     private Bundle pickerBundle;
     @BindView(R.id.btAddMeeting)
@@ -476,13 +478,14 @@ public class EditTaskActivity extends BaseActivity {
         MediaType MEDIA_TYPE_PNG = MediaType.parse("HeadIcon/jpeg");
         // The name sent with the file is "<index>_0" for images, for example "2_0". Voices send
         // "<index>_<seconds>", for example "1_15".
-        ApiUtils.request(mContext, mApiService.uploadTaskImage(RequestBody.create(MEDIA_TYPE_PNG, file), String.format("%s_%s", position, 0)), true, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
+        ApiUtils.request(mContext, mApiService.uploadTaskImage(RequestBody.create(MEDIA_TYPE_PNG, file), String.format("%s_%s", position, 0)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
 
             @Override
             public void fail(int status, String content, String errorEntity) {
                 // An empty string, not null, marks the slot as failed. The next submit sees it as
                 // not uploaded and sends only that file again.
                 uploadedPicUrls[position] = "";
+                EditTaskActivity.this.showLoading(false);
                 Toast.makeText(mContext, "\u7b2c" + (position + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25,\u8bf7\u7a0d\u5019\u91cd\u8bd5~", Toast.LENGTH_SHORT).show();
             }
 
@@ -501,20 +504,21 @@ public class EditTaskActivity extends BaseActivity {
                     }
                 }
                 Logger.d("upload:\u6240\u6709\u56fe\u7247\u90fd\u4e0a\u4f20\u6210\u529f\u4e86~");
-                uploadVoicesThenSubmit();
                 // The next stage calls showLoading(true) itself when it has work to do.
                 EditTaskActivity.this.showLoading(false);
+                uploadVoicesThenSubmit();
             }
         });
     }
 
     private void uploadVoice(final int position, MessageBean bean) {
         MediaType MEDIA_TYPE_PNG = MediaType.parse("HeadIcon/jpeg");
-        ApiUtils.request(mContext, mApiService.uploadTaskVoice(RequestBody.create(MEDIA_TYPE_PNG, new File(bean.path)), String.format("%s_%s", position, bean.second)), true, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
+        ApiUtils.request(mContext, mApiService.uploadTaskVoice(RequestBody.create(MEDIA_TYPE_PNG, new File(bean.path)), String.format("%s_%s", position, bean.second)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
 
             @Override
             public void fail(int status, String content, String errorEntity) {
                 uploadedVoiceUrls[position] = "";
+                EditTaskActivity.this.showLoading(false);
                 Toast.makeText(mContext, "\u7b2c" + (position + 1) + "\u4e2a\u8bed\u97f3\u4e0a\u4f20\u5931\u8d25,\u8bf7\u91cd\u8bd5~", Toast.LENGTH_SHORT).show();
             }
 
@@ -530,8 +534,8 @@ public class EditTaskActivity extends BaseActivity {
                     }
                 }
                 Logger.d("upload:\u6240\u6709\u8bed\u97f3\u90fd\u4e0a\u4f20\u6210\u529f\u4e86~");
-                submitTask();
                 EditTaskActivity.this.showLoading(false);
+                submitTask();
             }
         });
     }
@@ -617,14 +621,16 @@ public class EditTaskActivity extends BaseActivity {
 
     private void uploadVoicesThenSubmit() {
         if (voiceMessages == null || voiceMessages.size() == 0) {
+            uploadedVoiceUrls = null;
             submitTask();
             return;
         }
         showLoading(true);
         // Same rules as the image stage: index i in uploadedVoiceUrls pairs with
         // voiceMessages.get(i), and only empty or null slots are uploaded.
-        if (uploadedVoiceUrls == null || uploadedVoiceUrls.length != voiceMessages.size()) {//还没有执行过上传
+        if (uploadedVoiceUrls == null || !voiceMessages.equals(uploadedVoiceSources)) {//还没有执行过上传
             uploadedVoiceUrls = new String[voiceMessages.size()];
+            uploadedVoiceSources = new ArrayList<>(voiceMessages);
             if (taskDetail != null) {//说明是进入编辑页面
                 for (int i = 0; i < voiceMessages.size(); i++) {
                     String picPath = voiceMessages.get(i).path;
@@ -658,15 +664,17 @@ public class EditTaskActivity extends BaseActivity {
     }
     private void uploadPicsThenSubmit() {
         if (picPaths.size() == 0) {
+            uploadedPicUrls = null;
             uploadVoicesThenSubmit();
             return;
         }
         showLoading(true);
-        // The result arrays are rebuilt only when their length no longer matches the list. With
-        // the same count, earlier URLs are kept and only the empty or null slots are sent again.
+        // The result arrays are rebuilt only when the list has changed since they were built. With
+        // the same list, earlier URLs are kept and only the empty or null slots are sent again.
         // Index i in uploadedPicUrls always pairs with picPaths.get(i).
-        if (uploadedPicUrls == null || uploadedPicUrls.length != picPaths.size()) {//还没有执行过上传
+        if (uploadedPicUrls == null || !picPaths.equals(uploadedPicSources)) {//还没有执行过上传
             uploadedPicUrls = new String[picPaths.size()];
+            uploadedPicSources = new ArrayList<>(picPaths);
             if (taskDetail != null) {//说明是进入编辑页面
                 for (int i = 0; i < picPaths.size(); i++) {
                     String picPath = picPaths.get(i);
@@ -697,8 +705,8 @@ public class EditTaskActivity extends BaseActivity {
             } else {
                 File file = new File(picPaths.get(i));
                 // Files at or above compress_pic_size are compressed on the io thread and uploaded
-                // from the main thread. A compression error is turned into an empty stream, so
-                // that slot gets no upload and stays null.
+                // from the main thread. A compression error marks that slot as failed and ends
+                // the stream, so the next submit tries it again.
                 if (file.length() >= getResources().getInteger(R.integer.compress_pic_size)) {//大于设定的大小值,进行压缩
                     Logger.d("\u56fe\u7247\u5c3a\u5bf8\u5927\u4e8e\u8bbe\u5b9a\u7684\u5c3a\u5bf8,\u8fdb\u884c\u538b\u7f29\u5904\u7406~");
                     int finalI = i;
@@ -712,6 +720,9 @@ public class EditTaskActivity extends BaseActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(throwable -> {
                                 throwable.printStackTrace();
+                                uploadedPicUrls[finalI] = "";
+                                EditTaskActivity.this.showLoading(false);
+                                Toast.makeText(mContext, "\u7b2c" + (finalI + 1) + "\u56fe\u7247\u4e0a\u4f20\u5931\u8d25,\u8bf7\u7a0d\u5019\u91cd\u8bd5~", Toast.LENGTH_SHORT).show();
                             })
                             .onErrorResumeNext(throwable -> {
                                 return Observable.empty();
