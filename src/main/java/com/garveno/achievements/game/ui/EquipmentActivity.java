@@ -124,6 +124,9 @@ public class EquipmentActivity extends BaseActivity implements SpringView.OnFres
                         // Stops the load-more footer so it does not keep spinning, and clears both
                         // loading indicators.
                         mAdapter.stopMore(); // 立即停止加载更多
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         showLoading(false);
                         mErEquipmentMonthAddList.setRefreshing(false);
                     }
