@@ -40,9 +40,11 @@ public class ExchangeRecordActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error the page is replaced by an empty document, so the WebView's own
-                // error page is not shown.
-                view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                // On a main-frame load error the page is replaced by an empty document, so the
+                // WebView's own error page is not shown.
+                if (request.isForMainFrame()) {
+                    view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                }
             }
 
             @Override
