@@ -77,6 +77,12 @@ public class GameMainActivity extends BaseActivity {
         fragments.add(new MessageFragment());//0  消息
         fragments.add(new VoteFragment()); //1  投票
         fragments.add(new MimeFragment());//2  我
+        for (int i = 0; i < fragments.size(); i++) {
+            DeepBaseLazyLoadFragment restored = (DeepBaseLazyLoadFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
     }
 
     /**
