@@ -81,9 +81,14 @@ public class GameMsgActivity extends BaseActivity implements SpringView.OnFreshL
       mCbGameMsgTab.setChecked(false);
     } else {
       boolean msgTab = (data == MSG_NEW_VOTE);
-      // Calls the handler directly, which leaves the box's checked state untouched. buttonView is
-      // null here, so the handler must not use it.
-      onCheckedChanged(null, msgTab);
+      if (mCbGameMsgTab.isChecked() != msgTab) {
+        // The state changes here, so setChecked runs the checked-change handler.
+        mCbGameMsgTab.setChecked(msgTab);
+      } else {
+        // Calls the handler directly, as the box already has this state. buttonView is
+        // null here, so the handler must not use it.
+        onCheckedChanged(null, msgTab);
+      }
     }
   }
 
@@ -113,6 +118,7 @@ public class GameMsgActivity extends BaseActivity implements SpringView.OnFreshL
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.iv_back:
+      case R.id.ll_back:
         finish();
         break;
     }
