@@ -221,6 +221,9 @@ public class HelpActivity extends BaseActivity implements SpringView.OnFreshList
             public void fail(int code, String msg, String body) {
                 mLvHelper.setRefreshing(false);
                 adapter.pauseMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 showEmpty(adapter.getCount() == 0);
                 Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
