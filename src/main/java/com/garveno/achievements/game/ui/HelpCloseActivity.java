@@ -243,18 +243,23 @@ public class HelpCloseActivity extends BaseActivity implements KeyboardHeightObs
             hideSystemUI();
         }
         Logger.e("键盘的高度:" + height);
-        // Grows the spacer from 0 to the keyboard height over 200 ms. scrollBy is relative, so the
-        // offset of each frame adds to the scroll position already reached.
+        // Grows the spacer from 0 to the keyboard height over 200 ms. scrollBy is relative, so
+        // each frame scrolls only by the change since the previous frame.
         final ValueAnimator animator = ValueAnimator.ofInt(0, height).setDuration(200);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int lastValue = 0;
+
             @Override
             public void onAnimationUpdate(final ValueAnimator animation) {
+                final int value = (Integer) animation.getAnimatedValue();
+                final int delta = value - lastValue;
+                lastValue = value;
                 mViewKeyboard.post(new Runnable() {
                     @Override
                     public void run() {
                         mViewKeyboard.getLayoutParams().height = (Integer) animation.getAnimatedValue();
                         mViewKeyboard.requestLayout();
-                        mSvWriteTaskContainer.scrollBy(0, (Integer) animation.getAnimatedValue());
+                        mSvWriteTaskContainer.scrollBy(0, delta);
                     }
                 });
 
