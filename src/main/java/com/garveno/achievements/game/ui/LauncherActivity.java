@@ -149,6 +149,7 @@ public class LauncherActivity extends BaseActivity {
         TextView agree = (TextView) window.findViewById(R.id.tv_privacy_agree);
         // Disagreeing stores nothing, so the dialog appears again on the next launch.
         disagree.setOnClickListener(v -> {
+          alertDialog.dismiss();
           finish();
         });
         agree.setOnClickListener(v -> {
@@ -197,7 +198,7 @@ public class LauncherActivity extends BaseActivity {
         content.setText(builder, TextView.BufferType.SPANNABLE);
       }
     } else {
-      dispatchLaunch();
+      requestStoragePermission();
     }
   }
 
@@ -241,17 +242,21 @@ public class LauncherActivity extends BaseActivity {
               }
               long time = System.currentTimeMillis() - start;
               long intTime = UIUtils.getInt(R.integer.launcher_show_time);
-              // Example: if the resource were 2000 and loading took 1200 ms, the thread sleeps 800
-              // ms before showing. A 2500 ms load shows at once.
+              // Example: if the resource were 2000 and loading took 1200 ms, showing waits 800
+              // ms. A 2500 ms load shows at once.
               long l = intTime - time;
               if (l > 0) {
                 Logger.d("lun启动图显示小于最小时间,线程睡眠:" + l);
-                SystemClock.sleep(l);
               }
-              mIvLauncherAdv.setImageBitmap(resource);
-              mIvLauncherAdvSkip.setVisibility(View.VISIBLE);
-              // After showing, the image stays 5 s unless skip is tapped.
-              scheduleJump(5000L);
+              UIUtils.postDelayed(jumpTask = new Runnable() {
+                @Override
+                public void run() {
+                  mIvLauncherAdv.setImageBitmap(resource);
+                  mIvLauncherAdvSkip.setVisibility(View.VISIBLE);
+                  // After showing, the image stays 5 s unless skip is tapped.
+                  scheduleJump(5000L);
+                }
+              }, Math.max(l, 0L));
             }
           };
           GlideApp.with(mContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -289,7 +294,7 @@ public class LauncherActivity extends BaseActivity {
       loadLaunchImage();
     }else{
       //不请求图片
-      UIUtils.postDelayed(new Runnable() {
+      UIUtils.postDelayed(jumpTask = new Runnable() {
         @Override
         public void run() {
           goToNextPage();
@@ -310,6 +315,12 @@ public class LauncherActivity extends BaseActivity {
 
   @Override
   public void onBackPressed() {
+    if (timeoutTask != null) {
+      UIUtils.getHandler().removeCallbacks(timeoutTask);
+    }
+    if (jumpTask != null) {
+      UIUtils.getHandler().removeCallbacks(jumpTask);
+    }
     super.onBackPressed();
     finish();
   }
