@@ -125,13 +125,13 @@ public class MainActivity extends BaseActivity {
             if(ApkUtils.compareApkFileWithCurrentAppVersionLevel(MainActivity.this,downloadApkPath.getAbsolutePath())){
                 //弹出dialog提示立即安装更新
                 boolean forceUpdate = PrefUtils.getBoolean("isForceUpdate", false);
-                // The left button text is supplied only when isForceUpdate is set; otherwise null
+                // The left button text is supplied only when isForceUpdate is not set; otherwise null
                 // is passed for it.
                 showMessageDialog("APP更新提醒",
                         forceUpdate ? "当前存在已经下载完成的更新文件,请立即进行更新操作" : "当前存在已经下载完成的更新文件,是否立即进行更新操作?",
-                        forceUpdate ? "再等等" : null
+                        forceUpdate ? null : "再等等"
                         ,"立即安装",
-                        forceUpdate,
+                        !forceUpdate,
                         new SimpleDialogManager.DialogOnLickListener() {
                             @Override
                             public void onLeftButtonClick(Dialog dialog, View view) {
@@ -318,13 +318,13 @@ public class MainActivity extends BaseActivity {
         float heightRatio = height * scale;
         int newHeight = (int) heightRatio;
         bottomMenuDrawer.setMenuSize(newHeight);
-        // The inflated menu view takes the container id used by the replace, and commitNow
-        // finishes the replace before setMenuView.
+        // The inflated menu view takes the container id used by the replace, and setMenuView
+        // attaches it before commitNow finishes the replace.
         menuView.setId(R.id.bottom_menu_fragment_main_container);
+        bottomMenuDrawer.setMenuView(menuView);
         fragmentManager.beginTransaction()
                 .replace(R.id.bottom_menu_fragment_main_container, bottomMenuFragment)
                 .commitNow();
-        bottomMenuDrawer.setMenuView(menuView);
 
         View contentView = View.inflate(this, R.layout.activity_main, null);
         bottomMenuDrawer.setContentView(contentView);
