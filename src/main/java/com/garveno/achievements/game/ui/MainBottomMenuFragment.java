@@ -225,12 +225,12 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     // 初始化菜单列表
     private void createLoadingPage() {
         List<BottomMenuItem> data = null;
-        final File menuFile = new File(activity2.getFilesDir(), defaultMenuFileName);
+        final File menuFile = new File(getActivity().getFilesDir(), defaultMenuFileName);
         if(menuFile.exists()){
             String menuJson=FileUtils.file2String(menuFile);
             try{
                 data = JSON.parseArray(menuJson,BottomMenuItem.class);
-                List<BottomMenuItem> defaultMenu=JSON.parseArray(FileUtils.getAssetsString(activity2, defaultMenuFileName),BottomMenuItem.class);
+                List<BottomMenuItem> defaultMenu=JSON.parseArray(FileUtils.getAssetsString(getActivity(), defaultMenuFileName),BottomMenuItem.class);
                 // Set before the comparison, so it holds the asset size even when the saved file
                 // is discarded.
                 defaultItemCount=defaultMenu.size();
@@ -246,7 +246,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 return;
             }
         }else{
-            data=JSON.parseArray(FileUtils.getAssetsString(activity2, defaultMenuFileName),BottomMenuItem.class);
+            data=JSON.parseArray(FileUtils.getAssetsString(getActivity(), defaultMenuFileName),BottomMenuItem.class);
             // The copy gives later drags and additions a file to overwrite.
             FileUtils.copyAssetsFile2Path(defaultMenuFileName,menuFile.getAbsolutePath());
         }
