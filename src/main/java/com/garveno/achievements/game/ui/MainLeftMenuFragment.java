@@ -68,11 +68,11 @@ public class MainLeftMenuFragment extends BaseLazyFragment {
         // Without a stored user id the user is sent to login and this page finishes. With one, the
         // avatar loads with the default header as both placeholder and error image.
         if (TextUtils.isEmpty(getApp().getUserId_2())) {
-            Toast.makeText(mainActivity, "您还没有登录~", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(mainActivity, OALoginActivity.class));
+            Toast.makeText(getActivity(), "您还没有登录~", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getActivity(), OALoginActivity.class));
             finish();
         } else {
-            ImageLoader.getInstance().loadImage(mainActivity, mIvMainLeftHeader, getApp().getUserData(false).Avatar, R.drawable.person_default_header, R.drawable.person_default_header);
+            ImageLoader.getInstance().loadImage(getActivity(), mIvMainLeftHeader, getApp().getUserData(false).Avatar, R.drawable.person_default_header, R.drawable.person_default_header);
         }
     }
 
