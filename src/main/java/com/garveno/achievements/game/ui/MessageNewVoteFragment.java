@@ -110,6 +110,7 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
 
     @Override
     public void onLoadMore() {
+        if (isRequesting()) return;
         pageIndex++;
         initDataNew(false);
     }
