@@ -215,6 +215,9 @@ public class MimeGameActivity extends BaseActivity {
                     float exp = userInfo.Exp;
                     float totalExp = userInfo.TotalExp;
                     try {
+                        if (totalExp == 0) {
+                            throw new ArithmeticException("分母不能为0");
+                        }
                         expPercent = exp / totalExp;
                         // 非满经验值,且经验大于0.96时,经验条显示0.96
                         if (expPercent >= 0.96f && expPercent < 1) {
@@ -244,11 +247,11 @@ public class MimeGameActivity extends BaseActivity {
                     mViewMimeExperienceLine.setBackgroundColor(SkinManager.getSKinColorByResId(R.color.color_progress_bar_green));
                     mIvProgressBarBg.setBackgroundResource(SkinManager.getSKinResId(R.mipmap.progress_bar_green_bg));
                 }
-                // Animates only upward, from the current width to the new one over 600 ms. If a
-                // refresh gives a smaller value, the bar keeps its old width. The animator writes
+                // Animates from the current width to the new one over 600 ms, growing or
+                // shrinking as needed. The animator writes
                 // widthPercent into the shared layout info in place, so the layout must be
                 // requested on every frame.
-                if (layoutInfo.widthPercent != expPercent && layoutInfo.widthPercent < expPercent) {
+                if (layoutInfo.widthPercent != expPercent) {
                     ValueAnimator animator = ValueAnimator.ofFloat(layoutInfo.widthPercent, expPercent).setDuration(600);
                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
@@ -331,9 +334,9 @@ public class MimeGameActivity extends BaseActivity {
             finish();
             return;
         }
-        // Other clicks are refused only when no user data exists and no request is in flight. The
+        // Other clicks are refused while no user data exists. The
         // back button is checked first so it always works.
-        if (!isRequesting && userInfo == null) {
+        if (userInfo == null) {
             Toast.makeText(context, "数据获取中...", Toast.LENGTH_SHORT).show();
             return;
         }
