@@ -58,9 +58,11 @@ public class NewH5Activity extends BaseActivity {
         BridgeWebViewClient webViewClient = new BridgeWebViewClient(mWebviewShopMain) {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error the view shows an empty page instead of the WebView's default
-                // error page.
-                view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                // On a main frame load error the view shows an empty page instead of the WebView's
+                // default error page.
+                if (request.isForMainFrame()) {
+                    view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                }
             }
 
             @Override
