@@ -145,11 +145,16 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
 
     @Override
     public void initData(boolean progress) {
+        final int requestType = type;
+        final int requestPage = pageIndex;
         // type picks the tab's list. pageSize 20 and pageIndex pick the page.
         ApiUtils.request(this, apiService.getAllWorkOrderListByWhere2(type, pageSize, pageIndex), progress, new ApiResponseBaseBeanSubscriber<ReinforcementsModle>() {
 
             @Override
             public void success(String msg, ReinforcementsModle reinforcementsModel) {
+                if (requestType != type || requestPage != pageIndex) {
+                    return;
+                }
 
 
                 // If the adapter already holds rows, page 1 prepends only unseen items and later
@@ -189,14 +194,19 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
                 mList.setRefreshing(false);
 
                 showLoading(false);
-                // The total comes from the stored response, and that field is assigned only in the
-                // empty-adapter branch.
-                mTvReinforcementsMsgNew.setText("共有" + OAAcceptanceNewRequestFragment.this.reinforcementsModel.Total + "条请求");
+                // The total comes from this response.
+                mTvReinforcementsMsgNew.setText("共有" + reinforcementsModel.Total + "条请求");
 
             }
 
             @Override
             public void fail(int code, String msg, String details) {
+                if (requestType == type && requestPage == pageIndex) {
+                    if (requestPage > 1) {
+                        pageIndex--;
+                    }
+                    mList.setRefreshing(false);
+                }
                 showLoading(false);
 
             }
