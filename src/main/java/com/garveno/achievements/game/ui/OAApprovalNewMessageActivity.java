@@ -91,6 +91,9 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
             public void success(String message, BaseBean baseBean) {
                 messageAdapter.clear();
                 mLlTaskMsgBottomMenuContainer.setVisibility(View.GONE);
+                mList.getRecyclerView().setPadding(0, 0, 0, 0);
+                mTvTaskModify.setSelected(false);
+                mTvTaskModify.setVisibility(View.GONE);
                 EventBus.getDefault().post(new EventInterface(11, null));
             }
 
@@ -170,6 +173,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
         // The button's selected state records whether the bottom menu is showing. When shown, the
         // menu slides from 40dp below to 0 over 200 ms, and the list gets 38dp of bottom padding.
         if (!mTvTaskModify.isSelected()) {//进入编辑菜单状态
+            mLlTaskMsgBottomMenuContainer.setVisibility(View.VISIBLE);
             ObjectAnimator.ofFloat(mLlTaskMsgBottomMenuContainer, View.TRANSLATION_Y, UIUtils.dip2px(40), 0).setDuration(200).start();
             mList.getRecyclerView().setPadding(0, 0, 0, UIUtils.dip2px(38));
         } else {//退出编辑状态
