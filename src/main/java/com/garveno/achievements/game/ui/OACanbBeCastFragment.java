@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,6 +46,9 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
     @BindView(R.id.tv_vote_shovel)
     TextView mTvVoteShovel;
 
+    private Drawable mRakeSendBg;
+    private Drawable mShovelSendBg;
+
     @Override
     protected void initView() {
         setContentView(2131427512);
@@ -74,17 +78,21 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
                 //更新视图
                 if (bean.Data.Rake <= 0) {
                     // A count of zero or below disables the send button and swaps its background.
-                    // A positive count only re-enables it and leaves the background as it is.
+                    // A positive count re-enables it and restores its original background.
+                    if (mRakeSendBg == null) mRakeSendBg = mIvVoteRakeSend.getBackground();
                     mIvVoteRakeSend.setEnabled(false);
                     mIvVoteRakeSend.setBackgroundResource(2131560052);
                 } else {
                     mIvVoteRakeSend.setEnabled(true);
+                    if (mRakeSendBg != null) mIvVoteRakeSend.setBackgroundDrawable(mRakeSendBg);
                 }
                 if (bean.Data.CrescentSpade <= 0) {
+                    if (mShovelSendBg == null) mShovelSendBg = mIvVoteShovelSend.getBackground();
                     mIvVoteShovelSend.setEnabled(false);
                     mIvVoteShovelSend.setBackgroundResource(2131560052);
                 } else {
                     mIvVoteShovelSend.setEnabled(true);
+                    if (mShovelSendBg != null) mIvVoteShovelSend.setBackgroundDrawable(mShovelSendBg);
                 }
                 // The count is written with one trailing character, which parseCount strips. This
                 // format and that parser must change together, so 3 becomes "3个" and parses back
