@@ -171,6 +171,9 @@ public class OADailyReceiveFragment extends BaseLazyFragment implements SpringVi
 
                     @Override
                     public void fail(int status, String errorMsg, String responseData) {
+                        if (page > 1) {
+                            page--;
+                        }
                         // With nothing loaded, the no-more footer is shown. Otherwise loading is
                         // paused and stopped, and the rows already loaded are kept.
                         if (adapter.getCount() == 0) {
@@ -268,6 +271,9 @@ public class OADailyReceiveFragment extends BaseLazyFragment implements SpringVi
     @Override
     public void onLoadMore() {
         // Advances page before the request, so the request fetches the next page.
+        if (loadingData) {
+            return;
+        }
         page++;
         initData(false);
     }
