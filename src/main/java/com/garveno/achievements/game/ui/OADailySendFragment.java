@@ -164,6 +164,9 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
             public void fail(int status, String errorMsg, String responseData) {
                 // With nothing loaded, the footer state is left untouched, and no empty view is
                 // toggled here.
+                if (page > 1) {
+                    page--;
+                }
                 if (adapter.getCount() != 0) {
                     adapter.pauseMore();
                     adapter.stopMore();
@@ -242,6 +245,7 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
         }
         // Stored before the request, so both this load and later pages use the new filter.
         this.timeFilter = timeFilter;
+        page = 1;
         initData(true);
     }
 }
