@@ -42,7 +42,7 @@ public class OADepartmentActivity extends BaseActivity {
         mLlAddMeetingTitle.setBackgroundColor(Color.parseColor("#281712"));
         isOtherTask = context.getIntent().getBooleanExtra("otherTask", false);
         mLlAddMeetingTitle.setVisibility(isOtherTask ? View.VISIBLE : View.GONE);
-        mIvCommonTitle.setVisibility(isOtherTask ? View.VISIBLE : View.GONE);
+        mIvCommonTitle.setVisibility(isOtherTask ? View.GONE : View.VISIBLE);
     }
 
     private void showDepartment() {
