@@ -170,7 +170,7 @@ public class OALoginActivity extends BaseActivity implements KeyboardHeightObser
           success = JSON.parseObject(info).getString("success");
           if (!TextUtils.isEmpty(success) && "false".equals(success)) {
             errorMessage = JSON.parseObject(info).getString("Message");
-            showMessageDialog(errorMessage);
+            message = errorMessage;
           }
         }
         showMessageDialog(message);
