@@ -194,8 +194,8 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
     }
 
     /**
-     * The item is looked up again by position when the response arrives. Event 28 is posted only
-     * if that item is still type 9. Failures are ignored.
+     * The clicked item's type is checked again when the response arrives. Event 28 is posted only
+     * if that item is type 9. Failures are ignored.
      */
     private void showWorkOrderDetail(MessageListModel.MessageListItem item, boolean isNeedSet, final int position) {
         String code = null;
@@ -207,7 +207,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
 
             @Override
             public void success(String message, ReinforcementsNewDetailsModel reinforcementsNewDetailsModel) {
-                if (Integer.parseInt(adapter.getItem(position).MessageType) == 9) {
+                if (Integer.parseInt(item.MessageType) == 9) {
                     EventBus.getDefault().post(new EventInterface(28, reinforcementsNewDetailsModel));
                 }
             }
@@ -261,7 +261,9 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
         ApiUtils.request(this, apiService.GetAllMessagesList(messageType, pageSize, pageIndex), visible, new ApiResponseBaseBeanSubscriber<MessageListModel>() {
             @Override
             public void fail(int code, String message, String subCode) {
-                mList.showEmpty();
+                if (adapter.getCount() == 0) {
+                    mList.showEmpty();
+                }
                 mList.setRefreshing(false);
                 showLoading(false);
             }
@@ -341,7 +343,10 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
 
     @Override
     public void onLoadMore() {
-        // Incremented before the request and not rolled back on failure.
+        // Incremented before the request, and only when initData will send it.
+        if (isLoadingVisible()) {
+            return;
+        }
         pageIndex = pageIndex + 1;
         initData(false, this.messageType);
     }
