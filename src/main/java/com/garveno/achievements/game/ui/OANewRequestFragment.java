@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -55,8 +56,8 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
 
     private RecyclerArrayAdapter adapter;
     /**
-     * This is set only by a load that finds the list empty. The count header reads its Total, so
-     * later pages never change the shown total.
+     * This is set by a page-1 load and by a load that finds the list empty. The count header reads
+     * its Total, so later pages never change the shown total.
      */
     private ReinforcementsModle lastModel;
     /**
@@ -86,6 +87,13 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
                 new ApiResponseBaseBeanSubscriber<ReinforcementsModle>() {
                     @Override
                     public void fail(int code, String msg, String data) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            adapter.pauseMore();
+                        }
+                        mList.setRefreshing(false);
+                        showLoading(false);
+                        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -100,6 +108,7 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
                                         adapter.getNewInstanceAllData();
                                 model.Data.removeAll(newInstanceAllData);
                                 adapter.insertAll(model.Data, 0);
+                                lastModel = model;
                                 //滚原点
                                 mList.scrollToPositionOld(0);
                             } else {
@@ -216,13 +225,14 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
 
     /**
      * Runs on the main thread because it touches the adapter. Event 29 clears the list and reloads
-     * the page pageIndex currently points to, without resetting it.
+     * it from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
         //清空并重新加载数据
         if (event.type == 29) {
             adapter.clear();
+            pageIndex = 1;
             initData(false);
         }
     }
