@@ -55,9 +55,10 @@ public class OANewVoteFragment extends BaseLazyFragment implements SpringView.On
     //筛选条件不是默认值时,重置筛选条件并重新加载
     public void clearDataLoadNew() {
         Logger.d("加载新数据~");
-        // Does nothing when type is 0 and company and department are empty; userId is not checked.
+        // Does nothing when type is 0 and company, department and user are empty.
         // Otherwise it resets paging and filters and reloads with the loading indicator shown.
-        if (type == 0 && TextUtils.isEmpty(companyId) && TextUtils.isEmpty(departmentId)) {
+        if (type == 0 && TextUtils.isEmpty(companyId) && TextUtils.isEmpty(departmentId)
+                && TextUtils.isEmpty(userId)) {
         } else {
             pageIndex = 1;
             pageSize = 20;
@@ -88,6 +89,8 @@ public class OANewVoteFragment extends BaseLazyFragment implements SpringView.On
                             adapter.pauseMore();
                             adapter.stopMore();
                         }
+                        if (pageIndex > 1)
+                            pageIndex--;
                         mList.setRefreshing(false);
                         showLoading(false);
                     }
