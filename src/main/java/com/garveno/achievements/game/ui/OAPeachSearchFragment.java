@@ -262,15 +262,15 @@ public class OAPeachSearchFragment extends BaseLazyFragment {
 
 
     /**
-     * Fetches the work order for the item and posts event 28 with the details. The item at pos is
-     * read again when the response arrives, so the check applies to whatever the list holds then.
+     * Fetches the work order for the item and posts event 28 with the details. The check applies
+     * to the item that was tapped, whatever the list holds when the response arrives.
      */
     private void postWorkOrderDetail(final MessageListItem mItem, final boolean sb, final int pos) {
         ApiUtils.request(this, apiService.getWorkOrderDetail(mItem.WorkOrderId, null), false, new ApiResponseObjectSubscriber<ReinforcementsNewDetailsModel>() {
 
             @Override
             public void success(String message, ReinforcementsNewDetailsModel data) {
-                if (Integer.parseInt(adapter.getItem(pos).MessageType) == 9) {
+                if (Integer.parseInt(mItem.MessageType) == 9) {
                     EventBus.getDefault().post(new EventInterface(28, data));
                 }
             }
