@@ -546,35 +546,38 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                                                 .OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // In this state the reply body is not checked. The
-                                                // dialog closes on the same 1500 ms timer either
-                                                // way.
+                                                // The dialog closes on a 1500 ms timer once the
+                                                // server has accepted the request.
                                                 ApiUtils.request(OAReinforcementsNewMessageActivity.this, apiService.setWorkOrderSuccess(data.Data.Id), new
                                                         ApiResponseObjectSubscriber<String>() {
                                                             @Override
                                                             public void fail(int code, String msg, String data) {
-
+                                                                Toast.makeText(OAReinforcementsNewMessageActivity.this, msg, Toast.LENGTH_SHORT).show();
                                                             }
 
                                                             @Override
                                                             public void success(String msg, String data) {
-
+                                                                if (data.contains("false")) {
+                                                                    Toast.makeText(OAReinforcementsNewMessageActivity.this, "不能操作", Toast
+                                                                            .LENGTH_SHORT).show();
+                                                                    return;
+                                                                }
+                                                                dialogView.postDelayed(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        dialog.dismiss();
+                                                                        mLlMain.setVisibility(View.VISIBLE);
+                                                                        mPl.setVisibility(View.GONE);
+                                                                        mIvBack.setVisibility(View.VISIBLE);
+                                                                        mTvCommonTitle.setVisibility(View.VISIBLE);
+                                                                        mIvCancel.setVisibility(View.VISIBLE);
+                                                                        mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
+                                                                        mList.setVisibility(View.VISIBLE);
+                                                                        EventBus.getDefault().post(new EventInterface(29, null));
+                                                                    }
+                                                                }, 1500);
                                                             }
                                                         });
-                                                dialogView.postDelayed(new Runnable() {
-                                                    @Override
-                                                    public void run() {
-                                                        dialog.dismiss();
-                                                        mLlMain.setVisibility(View.VISIBLE);
-                                                        mPl.setVisibility(View.GONE);
-                                                        mIvBack.setVisibility(View.VISIBLE);
-                                                        mTvCommonTitle.setVisibility(View.VISIBLE);
-                                                        mIvCancel.setVisibility(View.VISIBLE);
-                                                        mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
-                                                        mList.setVisibility(View.VISIBLE);
-                                                        EventBus.getDefault().post(new EventInterface(29, null));
-                                                    }
-                                                }, 1500);
 
                                             }
                                         });
@@ -797,6 +800,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                         List<TaskMsgModel.MsgItem> allTaskMsgData = taskMsgModel.getAllTaskMsgData();
                         recyclerAdapter.clear();
                         recyclerAdapter.addAll(allTaskMsgData);
+                        selectedPosition = allTaskMsgData.indexOf(clickedItem);
                         EventBus.getDefault().post(new EventInterface(16, null));
                     }
                 }, 800);
