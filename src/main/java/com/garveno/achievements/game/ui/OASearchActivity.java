@@ -31,7 +31,7 @@ public class OASearchActivity extends BaseActivity {
         setTranslucentStatus(true);
 
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             //任务搜索跳转
             boolean otherTask = intent.getBooleanExtra("otherTask", false);
             if (otherTask) {
