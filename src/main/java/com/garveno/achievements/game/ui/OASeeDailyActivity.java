@@ -99,7 +99,7 @@ public class OASeeDailyActivity extends BaseActivity {
                 // Picker items read "yyyy年MM月". The label shows them as "yyyy.MM", and the
                 // fragment gets the raw item string.
                 mTvSeeDailyTag.setText(TimeUtils.revertDataFormat(item, "yyyy年MM月", "yyyy.MM"));
-                dailySendFragment.setTimeRefresh(item);
+                if (dailySendFragment != null) dailySendFragment.setTimeRefresh(item);
             }
         });
         picker.show();
