@@ -505,7 +505,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
 
                     @Override
                     public void fail(int code, String msg, String detail) {
-
+                        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -516,8 +516,8 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
     private String currentUserId;
 
     /**
-     * Binding with BIND_AUTO_CREATE creates PlayService if it is not running. Each call makes a
-     * new connection, and onDestroy unbinds the one held last.
+     * Binding with BIND_AUTO_CREATE creates PlayService if it is not running. Only the first call
+     * makes a connection, and onDestroy unbinds it.
      */
     private void showAudioRecords(List<MessageBean> messages) {
         if (messages.size() == 0) {
@@ -527,10 +527,12 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
             mLvRecord.setVisibility(View.VISIBLE);
             mIvRecorder.setVisibility(View.VISIBLE);
         }
-        Intent playServiceIntent = new Intent();
-        playServiceIntent.setClass(this, PlayService.class);
-        mPlayServiceConnection = new EditTaskActivity.PlayServiceConnection();
-        bindService(playServiceIntent, mPlayServiceConnection, BIND_AUTO_CREATE);
+        if (mPlayServiceConnection == null) {
+            Intent playServiceIntent = new Intent();
+            playServiceIntent.setClass(this, PlayService.class);
+            mPlayServiceConnection = new EditTaskActivity.PlayServiceConnection();
+            bindService(playServiceIntent, mPlayServiceConnection, BIND_AUTO_CREATE);
+        }
         messageAdapter = new EaseMessageAdapter(mContext, messages, false);
         mLvRecord.setAdapter(messageAdapter);
         messageAdapter.notifyDataSetChanged();
@@ -639,6 +641,9 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
     public void onClick(View v) {
         // Cases that return handle everything themselves. The rest only build an intent, which is
         // started once at the end.
+        if (taskDetail == null && v.getId() != 2131296562) {
+            return;
+        }
         Intent intent;
         switch (v.getId()) {
             case 2131296328:
@@ -738,6 +743,8 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
         // the spacer.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, height).setDuration(200);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int lastScrolled;
+
             @Override
             public void onAnimationUpdate(final ValueAnimator animation) {
                 mViewKeyboard.post(new Runnable() {
@@ -746,10 +753,12 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
 
                         mViewKeyboard.getLayoutParams().height = (int) animation.getAnimatedValue();
                         mViewKeyboard.requestLayout();
-                        // scrollBy is relative and receives the animated value, not its change, so
-                        // scroll adds up across frames. For example, frames at 100 and 200 scroll
-                        // 300 in total.
-                        mSvWriteTaskContainer.scrollBy(0, (int) animation.getAnimatedValue());
+                        // scrollBy is relative and receives the change since the last frame, so
+                        // scroll adds up to the final value. For example, frames at 100 and 200
+                        // scroll 200 in total.
+                        int value = (int) animation.getAnimatedValue();
+                        mSvWriteTaskContainer.scrollBy(0, value - lastScrolled);
+                        lastScrolled = value;
                     }
                 });
             }
