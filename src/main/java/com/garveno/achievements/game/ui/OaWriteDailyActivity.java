@@ -103,7 +103,8 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
     private String companyName;
     /**
      * One slot per selected image. A non-empty slot marks that image as uploaded, so a repeated
-     * submit skips it. The array is reallocated only when its length differs from the image count.
+     * submit skips it. The array is dropped when an image is removed, and reallocated when its
+     * length differs from the image count.
      */
     private String[] uploadedImageUrls;
     /***
@@ -274,10 +275,12 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(UIUtils.dip2px(41), UIUtils.dip2px(41));
             layoutParams.leftMargin = UIUtils.dip2px(6);
             imageView.setOnClickListener(v -> {
+                if (!mTvWriteDailySubmit.isClickable()) return;
                 // Removing a thumbnail frees a slot, so the add button is shown again.
                 mFlWriteDailyUploadContainer.removeView(v);
                 mFlWriteDailyUploadContainer.getChildAt(mFlWriteDailyUploadContainer.getChildCount() - 1).setVisibility(View.VISIBLE);
                 selectedImagePaths.remove(imagePath);
+                uploadedImageUrls = null;
             });
             ImageLoadHelper.getInstance().load(mContext, imageView, imagePath);
             mFlWriteDailyUploadContainer.addView(imageView, mFlWriteDailyUploadContainer.getChildCount() - 1, layoutParams);
@@ -343,7 +346,8 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                 }
                 File imgFile = new File(selectedImagePaths.get(i));
                 // Files at or above img_upload_maxSize are compressed first. A compression error
-                // ends the stream with no item, so no upload starts for that image.
+                // ends the stream with no item, so no upload starts for that image, and the submit
+                // is re-enabled.
                 if (imgFile.length() >= getResources().getInteger(R.integer.img_upload_maxSize)) {
                     Logger.d("图片尺寸大于设定的尺寸,进行压缩处理~");
                     // The index is copied for the lambda, so the result lands in the right slot
@@ -357,7 +361,12 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                             .asObservable()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnError(Throwable::printStackTrace)
+                            .doOnError(throwable -> {
+                                throwable.printStackTrace();
+                                Toast.makeText(mContext, "第" + (finalI + 1) + "图片压缩失败,请稍候重试~", Toast.LENGTH_SHORT).show();
+                                mTvWriteDailySubmit.setClickable(true);
+                                showLoading(false);
+                            })
                             .onErrorResumeNext((Throwable throwable) -> Observable.empty())
                             .subscribe(file -> {
                                 Logger.d("upload:压缩图片成功~" + file.toString() + " 大小:" + file.length());
@@ -377,13 +386,14 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
         MediaType mediaType = MediaType.parse("HeadIcon/jpeg");
         RequestBody body = RequestBody.create(mediaType, compressedFile);
         // The name sent is position_0, e.g. 2_0 for the third image.
-        ApiUtils.request(mContext, mApiService.uploadDailyImg(body, String.format("%s_%s", mImagePosition, 0)), true, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
+        ApiUtils.request(mContext, mApiService.uploadDailyImg(body, String.format("%s_%s", mImagePosition, 0)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
             @Override
             public void fail(int state, String failCode, String desc) {
                 // The slot stays empty, so the next submit retries only this image.
                 uploadedImageUrls[mImagePosition] = "";
                 Toast.makeText(mContext, "第" + (mImagePosition + 1) + "图片上传失败,请稍候重试~", Toast.LENGTH_SHORT).show();
                 mTvWriteDailySubmit.setClickable(true);
+                showLoading(false);
             }
 
             @Override
@@ -399,8 +409,8 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                     }
                 }
                 Logger.d("upload:所有图片都上传成功了~");
-                sendDailyReport(false);
                 showLoading(false);
+                sendDailyReport(false);
             }
         });
     }
