@@ -108,6 +108,9 @@ public class PeachActivity extends BaseActivity implements SpringView.OnFreshLis
 
             @Override
             public void fail(int ec, String em, String requestTag) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mList.setRefreshing(false);
                 showLoading(false);
             }
