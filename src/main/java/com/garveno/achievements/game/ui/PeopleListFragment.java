@@ -229,6 +229,8 @@ public class PeopleListFragment extends BaseLazyFragment {
                 return;
             }
             Bundle b = new Bundle();
+            Bundle oldArgs = pagerAdapter.getItem(this.position).getArguments();
+            if (oldArgs != null) b.putAll(oldArgs);
             b.putString("pageTitle", peopleModel.itemTitle);
             pagerAdapter.getItem(this.position).setArguments(b);
             if (this.position == count - 1) {
