@@ -219,7 +219,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                 mTvExcuseComplete.setText(get.Contents);
                 getImage(get);
                 // Only state one changes the icon and shows the accept button here; any other
-                // state keeps what an earlier item set.
+                // state hides the accept button and keeps the icon an earlier item set.
                 if (get.State == STATE_ONE) {
                     //接收未完成
                     mIvAlternateIcon.setBackgroundResource(R.mipmap.icon_job_inprocess);
@@ -231,6 +231,8 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                     Observable receiveWorkOrder = mApiService.getReceiveWorkOrder(post);
                     onclickExtract(receiveWorkOrder, false);
 
+                } else {
+                    mIvAcceptance.setVisibility(View.GONE);
                 }
                 break;
             case 22:
@@ -383,34 +385,39 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         hideSystemUI();
-                        // The request is fired and the panel switch below happens straight away,
-                        // without waiting for the response; success and fail both do nothing.
+                        // The panel switch happens only when the request succeeds; on failure or
+                        // a refusal the dialog is closed and the panel stays.
                         ApiUtils.request(ReceiverReinforcementsActivity.this, observable, new ApiResponseObjectSubscriber<String>() {
                             @Override
                             public void success(String msg, String data) {
+                                if (data.contains("false")) {
+                                    showToast("不能操作");
+                                    dialog.dismiss();
+                                    return;
+                                }
+                                LinearLayout ll_extract_ing = (LinearLayout) view1.findViewById(R.id.ll_extract_ing);
+                                ll_extract_ing.setVisibility(View.GONE);
+                                LinearLayout ll_finishsuccess = (LinearLayout) view1.findViewById(R.id.ll_finishsuccess);
+                                ll_finishsuccess.setVisibility(View.VISIBLE);
+                                // After 2000 ms the dialog closes, mPrl is shown, the detail panel mPl is
+                                // hidden and event 29 is posted.
+                                UIUtils.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dialog.dismiss();
+                                        mPrl.setVisibility(View.VISIBLE);
+                                        mPl.setVisibility(View.GONE);
+                                        EventBus.getDefault().post(new EventInterface(29, null));
+
+                                    }
+                                }, 2000);
                             }
 
                             @Override
                             public void fail(int errcode, String message, String data) {
-
+                                dialog.dismiss();
                             }
                         });
-                        LinearLayout ll_extract_ing = (LinearLayout) view1.findViewById(R.id.ll_extract_ing);
-                        ll_extract_ing.setVisibility(View.GONE);
-                        LinearLayout ll_finishsuccess = (LinearLayout) view1.findViewById(R.id.ll_finishsuccess);
-                        ll_finishsuccess.setVisibility(View.VISIBLE);
-                        // After 2000 ms the dialog closes, mPrl is shown, the detail panel mPl is
-                        // hidden and event 29 is posted.
-                        UIUtils.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                dialog.dismiss();
-                                mPrl.setVisibility(View.VISIBLE);
-                                mPl.setVisibility(View.GONE);
-                                EventBus.getDefault().post(new EventInterface(29, null));
-
-                            }
-                        }, 2000);
 
                     }
                 });
