@@ -74,7 +74,9 @@ public class ShopActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Replaces the failed page with an empty document, so the WebView's built-in error
                 // page is not shown.
-                view.loadDataWithBaseURL(null,"","text/html","utf-8",null);
+                if (request.isForMainFrame()) {
+                    view.loadDataWithBaseURL(null,"","text/html","utf-8",null);
+                }
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
