@@ -94,7 +94,10 @@ public class ShopExchangeNoteActivity extends BaseActivity implements SpringView
             @Override
             public void fail(int errcode, String message, String detail) {
                 // When items are already shown, a failure stops load-more. When the list is empty,
-                // the empty view is set again.
+                // the empty view is set again. A failed load-more page is requested again next time.
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 if(adapter.getCount()!=0){
                     adapter.pauseMore();
                     adapter.stopMore();
