@@ -219,7 +219,10 @@ public class ShowIconActivity extends BaseActivity {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError(Throwable::printStackTrace)
-                            .onErrorResumeNext((Throwable throwable) -> Observable.empty())
+                            .onErrorResumeNext((Throwable throwable) -> {
+                                showDefaultAvatar();
+                                return Observable.empty();
+                            })
                             .subscribe(file1 -> {
                                 Logger.d("压缩图片成功~" + file1.toString() + " 大小:" + file1.length());
                                 uploadAvatar(file1.toString());
@@ -228,6 +231,8 @@ public class ShowIconActivity extends BaseActivity {
                     Logger.d("图片尺寸过小不压缩,直接设置图片");
                     uploadAvatar(file.toString());
                 }
+            } else {
+                showDefaultAvatar();
             }
 
         }
