@@ -243,6 +243,7 @@ public class SignSchedulingActivity extends BaseActivity {
         }
 
         //处理已经排班的数据
+        noDateScheduling();
         List<SignHalfDayData> halfDayList = currentSignData.List;
         if (CollUtil.isNotEmpty(halfDayList)) {
             for (SignHalfDayData dayModel : halfDayList) {
