@@ -618,9 +618,9 @@ public class StatisticsActivity extends BaseActivity {
 
                 // Status 2 with a process id opens the approval details. A null entry or status 1
                 // starts a new request. Any other status does nothing.
-                if ( selectedSignData !=null && selectedSignData.FillClockStatus==2 && !TextUtils.isEmpty(selectedSignData.ProcessId)){//查看进度
+                if ( selectedSignData !=null && Integer.valueOf(2).equals(selectedSignData.FillClockStatus) && !TextUtils.isEmpty(selectedSignData.ProcessId)){//查看进度
                     startActivity(new Intent(mContext,ApprovalDetailsActivity.class).putExtra("processId",selectedSignData.ProcessId));
-                }else if (selectedSignData ==null || selectedSignData.FillClockStatus==1){//申请补卡
+                }else if (selectedSignData ==null || Integer.valueOf(1).equals(selectedSignData.FillClockStatus)){//申请补卡
                     // If no record exists for the day, the request uses the selected date in
                     // zero-padded form.
                     String time = selectedSignData !=null && !TextUtils.isEmpty(selectedSignData.Time)?selectedSignData.Time:selectedDate.toStringRepairZero();
@@ -679,7 +679,7 @@ public class StatisticsActivity extends BaseActivity {
                 fillTransFromHalfDay(selectedSignData.List.get(z), signDataTrans);
             }
             //刷新一下 时间
-            if (DateUtil.date().toString("yyyyMM").equals(dateTime.toStringRepairZero())){
+            if (DateUtil.date().toString("yyyy-MM-dd").equals(dateTime.toStringRepairZero()) && new Date().getHours() >= 2){
                 loadTodayFromIntent();
                 return;
             }
