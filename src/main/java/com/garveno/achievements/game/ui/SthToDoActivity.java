@@ -309,6 +309,7 @@ public class SthToDoActivity extends BaseActivity implements RecyclerArrayAdapte
 
                     @Override
                     public void success(String message, SthToDoListModel data) {
+                        items.clear();
                         List<SthToDoListModel.MessageListItem> da = data.Data;
                         // Flattens the groups into one list, with each header followed by its
                         // children; groups without children are dropped entirely. E.g. group A
@@ -430,7 +431,7 @@ public class SthToDoActivity extends BaseActivity implements RecyclerArrayAdapte
 
                                                         @Override
                                                         public void fail(int code, String message, String errorInfo) {
-
+                                                            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
                                             // The dismissal is scheduled as soon as the request is
@@ -493,22 +494,24 @@ public class SthToDoActivity extends BaseActivity implements RecyclerArrayAdapte
 
                                                         @Override
                                                         public void success(String message, String data) {
-
+                                                            if (data.contains("false")) {
+                                                                Toast.makeText(SthToDoActivity.this, "不能操作", Toast.LENGTH_SHORT).show();
+                                                                return;
+                                                            }
+                                                            initData(true);
                                                         }
 
                                                         @Override
                                                         public void fail(int code, String message, String errorInfo) {
-
+                                                            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                                                         }
                                                     });
-                                            // As with accepting, the reload and panel swap run 500
-                                            // ms after the confirm request is sent, not after it
-                                            // answers. The reloaded list can therefore be fetched
-                                            // before the confirmation is processed.
+                                            // As with accepting, the panel swap runs 500 ms after
+                                            // the confirm request is sent, not after it answers.
+                                            // The list is reloaded once the confirmation succeeds.
                                             new Handler().postDelayed(new Runnable() {
                                                 public void run() {
                                                     dialog.dismiss();
-                                                    initData(true);
                                                     mPlMain.setVisibility(View.VISIBLE);
                                                     mPl.setVisibility(View.GONE);
                                                 }
