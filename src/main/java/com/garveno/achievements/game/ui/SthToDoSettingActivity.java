@@ -39,6 +39,7 @@ public class SthToDoSettingActivity extends BaseActivity {
     int savedTaskStatus;
     int savedHelpStatus;
     int savedApprovalStatus;
+    boolean settingLoaded;
 
     /**
      * Fetches the user's settings and shows them, with any value other than 0 displayed as off.
@@ -70,6 +71,7 @@ public class SthToDoSettingActivity extends BaseActivity {
                 savedTaskStatus = data.Data.TaskStatus;
                 savedHelpStatus = data.Data.WorkOrderStatus;
                 savedApprovalStatus = data.Data.ShenPiStatus;
+                settingLoaded = true;
             }
 
             @Override
@@ -101,6 +103,9 @@ public class SthToDoSettingActivity extends BaseActivity {
 
     @OnClick({R.id.mApprovalContainerRl, R.id.mTaskContainerrl, R.id.mHelpToDo, R.id.iv_back})
     public void onViewClicked(View view) {
+        if (!settingLoaded && view.getId() != R.id.iv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.mApprovalContainerRl:
                 // 审批代办 0开1关
