@@ -171,6 +171,7 @@ public class WorkActivity extends BaseActivity {
 
             @Override
             public void fail(int code, String msg, String body) {
+                showToast(msg);
             }
         });
     }
