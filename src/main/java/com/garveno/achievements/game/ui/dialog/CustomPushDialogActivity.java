@@ -121,7 +121,8 @@ public class CustomPushDialogActivity extends BaseActivity {
         //将这条消息标记为已读
         if (pushContentBean.url.contains("mid=")) {
             int index = pushContentBean.url.indexOf("mid=") + 4;
-            String key = pushContentBean.url.substring(index);
+            int end = pushContentBean.url.indexOf('&', index);
+            String key = end < 0 ? pushContentBean.url.substring(index) : pushContentBean.url.substring(index, end);
             ApiUtils.request(activity, apiService.readNewApplyMessageById(key), false, new ApiResponseObjectSubscriber<BaseBean>() {
                 @Override
                 public void success(String msg, BaseBean data) {
