@@ -86,7 +86,7 @@ public class CustomShareDialogActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(shareContent.imgUrl)) {
             sp.setImageData(((BitmapDrawable) getResources().getDrawable(R.drawable.logo)).getBitmap());
-        } else if (!TextUtils.isEmpty(shareContent.imgUrl) && shareContent.imgUrl.startsWith("http://")) {
+        } else if (!TextUtils.isEmpty(shareContent.imgUrl) && (shareContent.imgUrl.startsWith("http://") || shareContent.imgUrl.startsWith("https://"))) {
             sp.setImageUrl(shareContent.imgUrl);
         } else {
             sp.setImagePath(shareContent.imgUrl);
@@ -142,7 +142,10 @@ public class CustomShareDialogActivity extends BaseActivity {
                     break;
             }
 
-            activity.showLoading(false);
+            DeepBaseSampleActivity current = activity;
+            if (current != null) {
+                UIUtils.runInMainThread(() -> current.showLoading(false));
+            }
             shareResult = 0;
         }
 
