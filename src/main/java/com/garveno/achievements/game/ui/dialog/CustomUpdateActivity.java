@@ -82,7 +82,8 @@ public class CustomUpdateActivity extends Activity {
 			} else {
 				apkName.delete();
 			}
-		} else {
+		}
+		if (!apkName.exists()) {
 			long downloadId = systemFileDownloadManager.startDownloadApk(url, getString(R.string.app_name), "更新文件正在下载...");
 			PrefUtils.putLong("apkDownloadId", downloadId);
 			Toast.makeText(this, "后台开始下载更新包,请耐心等待", Toast.LENGTH_SHORT).show();
