@@ -128,6 +128,12 @@ public class DailyUploadImgDialogFragment extends DialogFragment {
                         mList.setVisibility(View.GONE);
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
+                    mList.setVisibility(View.GONE);
+                }
             });
 
         }
@@ -179,7 +185,8 @@ public class DailyUploadImgDialogFragment extends DialogFragment {
         Cursor cursor = contentResolver.query(imaUri, new String[]{
                 MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE},
                 MediaStore.Files.FileColumns.DATA
-                        + " LIKE '%/DCIM/%' ", null,
+                        + " LIKE '%/DCIM/%' AND " + MediaStore.Files.FileColumns.MEDIA_TYPE
+                        + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null,
                 MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             int count = 0;
