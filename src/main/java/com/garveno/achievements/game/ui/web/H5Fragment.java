@@ -81,7 +81,7 @@ public class H5Fragment extends BaseLazyFragment implements SpringView.OnFreshLi
         if (bundle != null) {
             //是否为全屏
             String fullScreenParam = bundle.getString(IS_FULL_SCREEN);
-            fullScreen2 = !TextUtils.isEmpty(fullScreenParam) || Boolean.parseBoolean(fullScreenParam);
+            fullScreen2 = !TextUtils.isEmpty(fullScreenParam) && Boolean.parseBoolean(fullScreenParam);
             //是否能够返回
             String webGoBackParam = bundle.getString(WEB_GO_BACK);
             // A missing or empty flag counts as true. The same holds for needPullRefresh below.
@@ -142,8 +142,10 @@ public class H5Fragment extends BaseLazyFragment implements SpringView.OnFreshLi
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // On a load error the page is replaced with an empty HTML document.
-                view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                // On a main-frame load error the page is replaced with an empty HTML document.
+                if (request.isForMainFrame()) {
+                    view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+                }
             }
 
             @Override
