@@ -144,7 +144,7 @@ public class ApprovalItemView extends LinearLayout {
         int defaultCurrentPosition = player.indexOf(input.getText().toString());
         // If the current text is not among the options, the first option is shown and its value
         // stored. The picker still receives -1 as its position.
-        if (defaultCurrentPosition == -1 && component.itemSource.size() != 0) {
+        if (defaultCurrentPosition == -1 && NullUtils.isNotNullOrEmpty(component.itemSource)) {
             input.setText(component.itemSource.get(0).text);
             component.ObjValue = component.itemSource.get(0).value;
         }
@@ -181,9 +181,9 @@ public class ApprovalItemView extends LinearLayout {
             public void afterTextChanged(Editable s) {
             }
         });
-        // A switch on a String needs verify to be non-null at this point. Every numeric, phone and
+        // A null verify is switched on as an empty string. Every numeric, phone and
         // money kind is capped at 11 characters.
-        switch (component.verify) {
+        switch (component.verify == null ? "" : component.verify) {
             case "Num":
             case "NumOrNull":
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -498,8 +498,8 @@ public class ApprovalItemView extends LinearLayout {
         if (hasPickerStartTime) {
             String maxString = TimeUtils.getOffsetDay(renderModel.pickerStartTime, TimeUtils.ymdhms, 1);
             String minString = TimeUtils.getOffsetDay(renderModel.pickerStartTime, TimeUtils.ymdhms, -1);
-            picker.setDateRangeStart(TimeUtils.getDateTimeIntByFormat(maxString, "yyyy"), TimeUtils.getDateTimeIntByFormat(maxString, "MM"), TimeUtils.getDateTimeIntByFormat(maxString, "dd"));
-            picker.setDateRangeEnd(TimeUtils.getDateTimeIntByFormat(minString, "yyyy"), TimeUtils.getDateTimeIntByFormat(minString, "MM"), TimeUtils.getDateTimeIntByFormat(minString, "dd"));
+            picker.setDateRangeStart(TimeUtils.getDateTimeIntByFormat(minString, "yyyy"), TimeUtils.getDateTimeIntByFormat(minString, "MM"), TimeUtils.getDateTimeIntByFormat(minString, "dd"));
+            picker.setDateRangeEnd(TimeUtils.getDateTimeIntByFormat(maxString, "yyyy"), TimeUtils.getDateTimeIntByFormat(maxString, "MM"), TimeUtils.getDateTimeIntByFormat(maxString, "dd"));
         } else {
             picker.setTimeRangeStart(TimeUtils.getCurrentTimeDelayMinute(0, true), TimeUtils.getCurrentTimeDelayMinute(0, false));
         }
@@ -569,6 +569,9 @@ public class ApprovalItemView extends LinearLayout {
             if (str == null) {
                 str = "";
             }
+            if (TextUtils.isEmpty(str)) {
+                return null;
+            }
             //日期范围为0 说明从当前时间开始就已经选择结束了,不正常
             if (component.type.equals("datetimerange") && ((Double.parseDouble(str)) <= 0)) {
                 return String.format("%s%s", component.title, "不能为" + str + "请重新选择时间");
@@ -598,7 +601,7 @@ public class ApprovalItemView extends LinearLayout {
                     break;
                 case "MobileOrPhoneOrNull":
                 case "MobileOrPhone":
-                    if (!StringUtils.isTelePhoneNum(str) || !StringUtils.isMobilePhoneNum(str)) {
+                    if (!StringUtils.isTelePhoneNum(str) && !StringUtils.isMobilePhoneNum(str)) {
                         return String.format("%s%s", component.title, "输入格式不正确,请重新输入");
                     }
                     break;
