@@ -99,7 +99,7 @@ public class PeoplePicker extends LinkagePicker {
     }
 
     private void applyStyle(boolean cycleDisable) {
-        setCycleDisable(true);
+        setCycleDisable(cycleDisable);
         // Starts on the first company and its first department.
         setSelectedIndex(0, 0);
         setTextSize(13.44f);
