@@ -88,8 +88,8 @@ public class SearchLocalDataManager {
             // Only the first equal entry is removed; with "a,b,c" stored, putting "b" stores
             // "a,c,b".
             rearrangeList.remove(keyword);//这行是去除跟本身重名的数据
-            //利用List的toString()得到一个去掉中括号,并且去掉空格的数据
-            String rearrangeDatas = rearrangeList.toString().replace("[", "").replace("]", "").replace(" ", "");
+            //用逗号拼接List得到数据
+            String rearrangeDatas = TextUtils.join(",", rearrangeList);
             builder.append(rearrangeDatas).append(",");
 
         }
@@ -112,9 +112,9 @@ public class SearchLocalDataManager {
         if (!TextUtils.isEmpty(originaString)) {
             String[] datas = originaString.split(",");
             String[] searchArr = originalString.split(",");
-            // Only the counts are compared here, not the entries themselves.
-            if (datas.length == searchArr.length) {
-                //如果要移除的数据的总个数跟原本的相等,则删除所有
+            // The whole stored string is compared here.
+            if (originaString.equals(originalString)) {
+                //如果要移除的数据跟原本的相等,则删除所有
                 clearData();
             }else{
                 //遍历数据,通通移除
@@ -123,8 +123,8 @@ public class SearchLocalDataManager {
                 for (String searchData : searchArr) {
                     rearrangeList.remove(searchData);
                 }
-                //利用List的toString()得到一个去掉中括号,并且去掉空格的数据
-                String rearrangeDatas = rearrangeList.toString().replace("[", "").replace("]", "").replace(" ", "");
+                //用逗号拼接List得到数据
+                String rearrangeDatas = TextUtils.join(",", rearrangeList);
                 sb.append(rearrangeDatas);
             }
 
