@@ -126,10 +126,11 @@ public class DrawWaterWaveWithSina extends ImageView implements Runnable {
             long begin = System.currentTimeMillis();
             renderWave();
             // setImageBitmap has to run on the UI thread, so each frame is posted.
+            final Bitmap frame = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_4444);
             post(new Runnable() {
                 @Override
                 public void run() {
-                    setImageBitmap(Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_4444));
+                    setImageBitmap(frame);
                 }
             });
 
