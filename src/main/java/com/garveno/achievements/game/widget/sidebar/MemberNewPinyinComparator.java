@@ -10,11 +10,15 @@ import java.util.Comparator;
 public class MemberNewPinyinComparator implements Comparator<PeopleModel> {
 
 	/**
-	 * "@" entries always sort after the other entry and "#" entries before it; each sortLetter
+	 * "@" entries always sort after other entries and "#" entries before them; each sortLetter
 	 * must be non-null, and o1's must be non-empty.
 	 */
 	@Override
 	public int compare(PeopleModel o1, PeopleModel o2) {
+		if (("@".equals(o1.sortLetter.toUpperCase()) && "@".equals(o2.sortLetter.toUpperCase()))
+				|| ("#".equals(o1.sortLetter.toUpperCase()) && "#".equals(o2.sortLetter.toUpperCase()))) {
+			return 0;
+		}
 		if ("@".equals(o1.sortLetter.toUpperCase())
 				|| "#".equals(o2.sortLetter.toUpperCase())) {
 			return 1;
