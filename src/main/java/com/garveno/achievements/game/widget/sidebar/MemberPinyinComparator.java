@@ -11,11 +11,15 @@ public class MemberPinyinComparator implements
         Comparator<ContactsModel.MemberModel> {
 
     /**
-     * "@" entries always sort after the other entry and "#" entries before it; both sortLetters
+     * "@" entries sort after any other entry and "#" entries before it; both sortLetters
      * must be non-null, and o1's must be non-empty for substring(0, 1).
      */
     @Override
     public int compare(ContactsModel.MemberModel o1, ContactsModel.MemberModel o2) {
+        if (o1.sortLetter.equals(o2.sortLetter)
+                && ("@".equals(o1.sortLetter) || "#".equals(o1.sortLetter))) {
+            return 0;
+        }
         if ("@".equals(o1.sortLetter.toUpperCase())
                 || "#".equals(o2.sortLetter.toUpperCase())) {
             return 1;
