@@ -332,7 +332,7 @@ public class SideBarView extends View {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                if (listener != null) {
+                if (listener != null && action != MotionEvent.ACTION_CANCEL) {
                     if (isSliding) {
                         if (selectedIndex >= 0 && selectedIndex < letters.length) {
                             listener.onTouchingLetterChanged(letters[selectedIndex]);
