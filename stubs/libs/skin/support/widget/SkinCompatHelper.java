@@ -3,7 +3,9 @@ package skin.support.widget;
 
 public class SkinCompatHelper {
 
-    /** App resources (package 0x7f) are skinnable and come back unchanged; anything else gives 0. */
+    public static final int INVALID_ID = 0;
+
+    /** App resources (package 0x7f) are skinnable and come back unchanged; anything else gives INVALID_ID. */
     public static int checkResourceId(int resId) {
         return (resId >>> 24) == 0x7f ? resId : 0;
     }

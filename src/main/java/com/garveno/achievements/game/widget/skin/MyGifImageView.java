@@ -30,6 +30,8 @@ public class MyGifImageView extends GifImageView{
         int backgroundId = a.getResourceId(0, 0);
         a.recycle();
         int resId = SkinCompatHelper.checkResourceId(backgroundId);
-        super.setBackgroundResource(SkinManager.getSKinResId(resId));
+        if (resId != SkinCompatHelper.INVALID_ID) {
+            super.setBackgroundResource(SkinManager.getSKinResId(resId));
+        }
     }
 }
