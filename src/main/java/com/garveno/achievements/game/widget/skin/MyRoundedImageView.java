@@ -39,7 +39,9 @@ public class MyRoundedImageView extends RoundedImageView implements SkinCompatSu
         a.recycle();
         int resId = SkinCompatHelper.checkResourceId(backgroundId);
         // The border color is read from the skin once; applySkin does not refresh it.
-        setBorderColor(SkinManager.getSKinColorByResId(resId));
+        if (resId != 0) {
+            setBorderColor(SkinManager.getSKinColorByResId(resId));
+        }
     }
 
     @Override
