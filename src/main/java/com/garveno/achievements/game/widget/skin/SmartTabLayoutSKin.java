@@ -73,8 +73,8 @@ public class SmartTabLayoutSKin extends SmartTabLayout implements SkinCompatSupp
     public TextView createDefaultTabView(CharSequence text) {
         TextView v = super.createDefaultTabView(text);
         // defaultTextColorRes is still a resource id and never passes through checkResourceId. A
-        // resolved color of 0 leaves the tab's own text color.
-        int color = SkinCompatResources.getColor(getContext(),defaultTextColorRes);
+        // resource id or resolved color of 0 leaves the tab's own text color.
+        int color = defaultTextColorRes != 0 ? SkinCompatResources.getColor(getContext(),defaultTextColorRes) : 0;
         if (color!=0)
         {
             v.setTextColor(color);
