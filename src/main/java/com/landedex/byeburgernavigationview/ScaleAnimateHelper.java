@@ -12,6 +12,7 @@ public class ScaleAnimateHelper implements AnimateHelper {
     public View mTarget;
     // 1: shown, 0: hidden
     public int mCurrentState = 1;
+    private ValueAnimator mHideAnimator;
 
     private ScaleAnimateHelper(View view) {
         this.mTarget = view;
@@ -57,6 +58,7 @@ public class ScaleAnimateHelper implements AnimateHelper {
             }
         });
         valueAnimator.setDuration(300);
+        mHideAnimator = valueAnimator;
         valueAnimator.start();
         // State changes as soon as the animation starts, not when it ends.
         mCurrentState = 0;
@@ -64,6 +66,10 @@ public class ScaleAnimateHelper implements AnimateHelper {
 
     @Override
     public void show() {
+
+        if (mHideAnimator != null) {
+            mHideAnimator.cancel();
+        }
 
         // Must come before scaling up, because hide leaves the view INVISIBLE.
         mTarget.setVisibility(View.VISIBLE);
