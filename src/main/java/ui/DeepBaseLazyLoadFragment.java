@@ -451,8 +451,8 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
         // this method.
         if ((userVisible || !lazyLoadEnabled) && activityCreated) {
             if (!dataFetched || isForce) {
-                // Always passes true, even for forced reloads.
-                initData(true);
+                // Passes true only for the first load; forced reloads pass false.
+                initData(!dataFetched);
                 dataFetched = true;
                 return true;
             }
