@@ -484,7 +484,9 @@ public abstract class DeepBaseSampleActivity extends AppCompatActivity implement
 				return;
 			}
 			// 取消对话框显示 移除之前正在显示的对话框
+			sMessageDialog.setOnDismissListener(null);
 			sMessageDialog.dismiss();
+			handler.removeMessages(0);
 			// The old dialog is dismissed before the new one is built, and the new dialog gets no
 			// dismiss listener of its own.
 			sMessageDialog = null;
@@ -526,13 +528,13 @@ public abstract class DeepBaseSampleActivity extends AppCompatActivity implement
 		super.onDestroy();
 		KeyBoardUtils.fixInputMethodManagerLeak(this);
 		Glide.get(this).clearMemory();
-		// Only when a shared dialog is open: it is closed and handler is dropped, after which
+		// Only when a shared dialog is open is it closed; handler is always dropped, after which
 		// showMessageDialog shows nothing from this instance.
 		if (null != sMessageDialog && null != handler) {
 			sMessageDialog.dismiss();
 			sMessageDialog = null;
-			handler = null;
 		}
+		handler = null;
 	}
 
 	@CallSuper
