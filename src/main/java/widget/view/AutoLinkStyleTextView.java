@@ -17,12 +17,12 @@ import com.tools.R;
 public class AutoLinkStyleTextView extends AppCompatTextView {
 
     /**
-     * Static: shared by every instance. The attributes of the last view read apply to all links,
-     * because updateDrawState reads these at draw time.
+     * Per instance: each view keeps its own link attributes, which updateDrawState reads at
+     * draw time.
      */
-    private static int defaultColor = Color.parseColor("#a0a0a0");
-    private static boolean underline = true;
-    private static String linkText;
+    private int defaultColor = Color.parseColor("#a0a0a0");
+    private boolean underline = true;
+    private String linkText;
 
     public AutoLinkStyleTextView(Context context) {
         this(context, null);
