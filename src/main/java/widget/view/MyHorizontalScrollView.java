@@ -15,14 +15,20 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
      */
     private Rect drawingRect;
     /**
-     * 0 means not yet measured. A positive sum is cached and never recomputed when children
-     * resize; a zero sum retries on the next call.
+     * 0 means not yet measured. A positive sum is cached until the next layout pass;
+     * a zero sum retries on the next call.
      */
     private int cachedChildWidth = 0;
     private ScrollViewListener scrollListener = null;
 
     public MyHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        cachedChildWidth = 0;
     }
 
     private int getChildTotalWidth() {
