@@ -41,7 +41,7 @@ public class ScrollEditText extends SkinCompatEditText{
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Example: layout 900 plus padding 20 and 20 minus view height 300 gives 640. When content
         // fits, this is negative and only scroll 0 matches the edge test.
-        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getHeight();
+        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getMeasuredHeight();
     }
 
     @Override
