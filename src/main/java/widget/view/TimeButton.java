@@ -140,6 +140,7 @@ public class TimeButton extends AppCompatTextView implements View.OnClickListene
     }
 
     private void initTimer() {
+        cancelTimer();
         remainingMillis = durationMillis;
         timer = new Timer();
         timerTask = new TimerTask() {
