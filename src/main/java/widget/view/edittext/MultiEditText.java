@@ -227,6 +227,7 @@ public class MultiEditText extends RelativeLayout {
         setInputClearRes(clearAllRes);
         setInputTextCursorDrawable(cursorRes);
         setUseInputClear(useInputClear);
+        setShowBottomLine(showBottomLine);
         setBottomLineColor(bottomLineColor);
         setBottomLineHeight(bottomLineHeight);
         setInputClearTextLength(clearTextLength);
@@ -491,7 +492,7 @@ public class MultiEditText extends RelativeLayout {
     private void setTimeButtonAfterText(String timeButtonAfterText) {
         if (timeButton == null) return;
         if (TextUtils.isEmpty(timeButtonAfterText)) return;
-        timeButton.setTextBefore(timeButtonAfterText);
+        timeButton.setTextAfter(timeButtonAfterText);
     }
 
     private void setTimeButtonAfterTextColor(int timeAfterColor) {
