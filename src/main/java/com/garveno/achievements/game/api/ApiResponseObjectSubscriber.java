@@ -37,14 +37,17 @@ public abstract class ApiResponseObjectSubscriber<T> implements Observer<T> {
         } else if (e instanceof ConnectException) {//网络连接异常
             msg = "网络连接异常!";
             failCode = 402;
-        } else if (e instanceof RuntimeException) {//均视为网络错误
+        } else if (e instanceof RuntimeException && !(e instanceof HttpException)) {//均视为网络错误
             msg = "网络数据加载异常";
             failCode = 403;
         } else if (e instanceof HttpException) {
+            msg = "网络数据加载异常";
             try {
                 responseBodyValue = ((HttpException) e).response().errorBody().string();
                 failCode = JSON.parseObject(responseBodyValue).getInteger("Success");
-                msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                if (JSON.parseObject(responseBodyValue).getString("Msg") != null) {
+                    msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                }
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
