@@ -171,8 +171,9 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
 
                 // Counter bumped from the shown text, e.g. "3" becomes "4"; empty text is left
                 // alone, non-numeric text throws NumberFormatException.
+                boolean bound = DailyReceiveViewHolder.this.item == item;
                 String s = v.getText().toString();
-                if (!TextUtils.isEmpty(s)) {
+                if (bound && !TextUtils.isEmpty(s)) {
                     int i = Integer.parseInt(s);
                     v.setText(String.valueOf(i + 1));
                 }
@@ -182,10 +183,12 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
                 // checked after recycling.
                 item.Fabulous.add(new DailyItemModel.FabulousItem(userData.RealName + "(" + userData.DepartmentTitle + ")", userData.UserId));
                 item.isCheck = true;
-                mSpOaDailyListMessageZan.setChecked(true);
-                mSpOaDailyListMessageZan.playAnimation();
-                // Rebinds this row so the likers list shows the new entry.
-                getOwnerAdapter().notifyItemChanged(getDataPosition());
+                if (bound) {
+                    mSpOaDailyListMessageZan.setChecked(true);
+                    mSpOaDailyListMessageZan.playAnimation();
+                    // Rebinds this row so the likers list shows the new entry.
+                    getOwnerAdapter().notifyItemChanged(getDataPosition());
+                }
             }
 
             @Override
