@@ -229,6 +229,9 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
 
     @Override
     public void onLoadMore() {
+        if (loadingData) {
+            return;
+        }
         page++;
         initData(false);
     }

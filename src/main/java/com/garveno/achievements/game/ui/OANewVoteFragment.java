@@ -173,6 +173,8 @@ public class OANewVoteFragment extends BaseLazyFragment implements SpringView.On
 
     @Override
     public void onLoadMore() {
+        if (isLoadingVisible())
+            return;
         pageIndex++;
         initData(false);
     }
