@@ -232,6 +232,9 @@ public class MyApprovalActivity extends BaseActivity
                     public void fail(int code, String msg, String error) {
                         // Load-more is only paused when there are rows to keep. The empty-state
                         // check below then decides what is visible.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (adapter.getCount() != 0) {
                             adapter.pauseMore();
                             adapter.stopMore();

@@ -48,6 +48,9 @@ class NewVoteCallback extends ApiResponseBaseBeanSubscriber<NewVoteModel> {
 
     @Override
     public void fail(int code, String msg, String body) {
+        if (fragment.pageIndex > 1) {
+            fragment.pageIndex--;
+        }
         if (fragment.newVoteAdapter.getCount() != 0) {
             fragment.newVoteAdapter.pauseMore();
             fragment.newVoteAdapter.stopMore();

@@ -121,6 +121,8 @@ public class OAHasBeenCastFragment extends BaseLazyFragment implements SpringVie
 
             @Override
             public void fail(int code, String message, String info) {
+                if (pageIndex > 1)
+                    pageIndex--;
                 adapter.stopMore();
                 mList.setRefreshing(false);
                 showLoading(false);

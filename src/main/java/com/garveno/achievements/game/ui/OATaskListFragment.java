@@ -193,6 +193,9 @@ public class OATaskListFragment extends BaseLazyFragment implements SpringView.O
                     public void fail(int resultState, String msg, String resultMap) {
                         // The paging footer is touched only when rows exist. With an empty list
                         // the empty view shows instead.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (adapter.getCount() != 0) {
                             adapter.pauseMore();
                             adapter.stopMore();
