@@ -65,7 +65,7 @@ public class MessageFragment extends BaseLazyFragment {
         pagers.getChildAt(1).setSelected(true);
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // can then be lost on restore.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_message_container, fragments.get(1)).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_message_container, fragments.get(1)).commitAllowingStateLoss();
         mCtMessage.getCenterLayout().setVisibility(View.VISIBLE);
     }
 

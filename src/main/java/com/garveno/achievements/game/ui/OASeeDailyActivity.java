@@ -81,7 +81,7 @@ public class OASeeDailyActivity extends BaseActivity {
         }
         // commitAllowingStateLoss commits even after the state is saved, where commit would throw
         // an IllegalStateException.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_see_daily_container, dailySendFragment).show(dailySendFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_see_daily_container, dailySendFragment).show(dailySendFragment).commitAllowingStateLoss();
 
     }
 
