@@ -142,8 +142,10 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
                         }
 
                         adapter.insertAll(data.Data, 0);
+                        page = Math.max(1, adapter.getCount() / 20);
                         mList.getRecyclerView().smoothScrollToPosition(0);
                     } else {
+                        data.Data.removeAll(adapter.getNewInstanceAllData());
                         adapter.addAll(data.Data);
                     }
                 } else {
