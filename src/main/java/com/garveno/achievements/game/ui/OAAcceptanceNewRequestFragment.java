@@ -168,10 +168,12 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
                         // shown and [C,A,B] returned, only C is inserted at position 0.
                         reinforcementsModel.Data.removeAll(allData);
                         adapter.insertAll(reinforcementsModel.Data, 0);
+                        pageIndex = Math.max(1, adapter.getCount() / pageSize);
                         adapter.notifyDataSetChanged();
                     } else {
 
 
+                        reinforcementsModel.Data.removeAll(adapter.getNewInstanceAllData());
                         adapter.addAll(reinforcementsModel.Data);
                     }
 
