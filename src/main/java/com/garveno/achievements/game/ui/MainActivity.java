@@ -116,8 +116,8 @@ public class MainActivity extends BaseActivity {
      * 检查下载完成的(没有安装)
      */
     private void checkDownloadedUpdate(){
-        // A downloaded APK takes priority; the update API is queried only when no file exists at
-        // the download path.
+        // A downloaded APK takes priority; the update API is queried when no file exists at the
+        // download path, or when the file there is no newer package and is deleted.
         final File downloadApkPath = SystemFileDownloadManager.getInstance(getApplicationContext()).
                 getDownloadApkPath();
         if(downloadApkPath.exists()){
@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity {
             }else {
                 //不是正确的app安装包,删除掉该文件
                 downloadApkPath.delete();
+                checkUpdate2();
             }
         }else {
             //不存在本地已经下载的apk更新进行,检查更新接口
