@@ -218,7 +218,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
             });
             // Uses cached user data, so opening the app shows the name and peach count without a
             // network call.
-            updateUserInfoViews(activity2.getApp().getUserData(false));// 初始化菜单无需联网更新[小蜜]和[桃子]信息
+            updateUserInfoViews(getApp().getUserData(false));// 初始化菜单无需联网更新[小蜜]和[桃子]信息
         }
     }
 
@@ -351,7 +351,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 }
                 mTvMimeUserExpInfo.setText(desc);
                 //更新用户信息
-                LoginResultModel.LoginResult user = activity2.getApp().getUserData(false);
+                LoginResultModel.LoginResult user = getApp().getUserData(false);
                 user.RealName = userInfo1.RealName;
                 user.DepartmentTitle = userInfo1.Department;
                 user.Level = userInfo1.Level;
@@ -365,7 +365,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     private void updateUserInfoViews(LoginResultModel.LoginResult user) {
         if (user != null) {
             mTvBottomMenuUsernameDepartment.setText(String.format("%s • %s", user.RealName, user.DepartmentTitle));
-            int resId = getResources().getIdentifier("main_bottom_lv" + user.Level, "mipmap", activity2.getPackageName());
+            int resId = getResources().getIdentifier("main_bottom_lv" + user.Level, "mipmap", getActivity().getPackageName());
             if (resId == 0)
                 resId = R.mipmap.ic_default_lv_info;
             mIvMainBottomLevel.setBackgroundResource(resId);
@@ -491,7 +491,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                         menuAdapter.getDatas().addAll(newData);
                         menuAdapter.notifyDataSetChanged();
                         // 更新添加功能文件
-                        FileUtils.writeFile(JSON.toJSONString(menuAdapter.getDatas()), new File(activity2.getFilesDir(), defaultMenuFileName).getAbsolutePath(), false);
+                        FileUtils.writeFile(JSON.toJSONString(menuAdapter.getDatas()), new File(getActivity().getFilesDir(), defaultMenuFileName).getAbsolutePath(), false);
                         updateAddModuleVisibility(false);
                     }
                 }
