@@ -303,6 +303,9 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                     percent = 0.78f;
                 } else {
                     try {
+                        if (userInfo1.TotalExp == 0) {
+                            throw new ArithmeticException("分母不能为0");
+                        }
                         // The bar's full width is 0.78 of its parent. A ratio of 0.5 becomes 0.39.
                         // A ratio of 0.97 is held at 0.96 and becomes 0.7488, so the full style
                         // appears only at a ratio of 1 or more.
@@ -332,22 +335,19 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                     mViewMimeExperienceLine.setBackgroundColor(SkinManager.getSKinColorByResId(R.color.colorPrimary));
                     mIvProgressBarBg.setBackgroundResource(SkinManager.getSKinResId(R.mipmap.main_bottom_menu_progress_bg));
                 }
-                // The bar animates only upward, over 600 ms. A smaller value leaves the current
-                // width in place.
+                // The bar animates up or down to the new width over 600 ms.
                 if (info.widthPercent != percent) {
-                    if (info.widthPercent < percent) {
-                        ValueAnimator valueAnimator = ValueAnimator.ofFloat(info.widthPercent, percent).setDuration(600);
-                        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                            @Override
-                            public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                                // The percent info is changed in place, so each frame needs
-                                // requestLayout to apply it.
-                                info.widthPercent = (float) valueAnimator.getAnimatedValue();
-                                mViewMimeExperienceLine.requestLayout();
-                            }
-                        });
-                        valueAnimator.start();
-                    }
+                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(info.widthPercent, percent).setDuration(600);
+                    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        @Override
+                        public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                            // The percent info is changed in place, so each frame needs
+                            // requestLayout to apply it.
+                            info.widthPercent = (float) valueAnimator.getAnimatedValue();
+                            mViewMimeExperienceLine.requestLayout();
+                        }
+                    });
+                    valueAnimator.start();
                 }
                 mTvMimeUserExpInfo.setText(desc);
                 //更新用户信息
