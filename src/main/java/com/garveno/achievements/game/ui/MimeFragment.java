@@ -124,9 +124,8 @@ public class MimeFragment extends BaseLazyFragment {
      */
     @OnClick({R.id.ll_mime_weapon_month_add_all, R.id.ll_mime_weapon_all_get, R.id.iv_mime_user_icon, 2131296957, 2131296958, 2131296959, 2131296960, 2131296961, 2131296742})
     public void onViewClicked(View view) {
-        // Clicks are blocked only while dataFetched is false and userInfo is null. If either is
-        // set, clicks pass, so userInfo may still be null in the extras.
-        if (this.dataFetched == false && this.userInfo == null) {
+        // Clicks are blocked while no user data exists, so userInfo is never null in the extras.
+        if (this.userInfo == null) {
             Toast.makeText(activity, "数据获取中...", Toast.LENGTH_SHORT).show();
             return;
         }
