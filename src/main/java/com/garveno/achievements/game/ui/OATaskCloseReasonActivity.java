@@ -192,16 +192,21 @@ public class OATaskCloseReasonActivity extends BaseActivity implements KeyboardH
         // target is 0, so the spacer collapses.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, height).setDuration(200);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int lastValue = 0;
+
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Each frame's resize and scroll is posted to the view, so it runs on the UI
-                // thread.
+                // thread. scrollBy is relative, so each frame scrolls only by the change since the
+                // previous frame.
+                final int delta = (int) animation.getAnimatedValue() - lastValue;
+                lastValue = (int) animation.getAnimatedValue();
                 mViewKeyboard.post(new Runnable() {
                     @Override
                     public void run() {
                         mViewKeyboard.getLayoutParams().height = (int) animation.getAnimatedValue();
                         mViewKeyboard.requestLayout();
-                        mSvWriteTaskContainer.scrollBy(0, (int) animation.getAnimatedValue());
+                        mSvWriteTaskContainer.scrollBy(0, delta);
                     }
                 });
 
