@@ -84,6 +84,7 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
         // the menu slides up from 40dp to 0 over 200ms and the list gets 38dp of bottom padding so
         // its last rows stay clear of the menu.
         if (!mTvTaskModify.isSelected()) {
+            mLlTaskMsgBottomMenuContainer.setVisibility(View.VISIBLE);
             ObjectAnimator.ofFloat(mLlTaskMsgBottomMenuContainer, View.TRANSLATION_Y, new float[]{UIUtils.dip2px(40), 0}).setDuration(200L).start();
             mList.getRecyclerView().setPadding(0, 0, 0, UIUtils.dip2px(38));
         } else {

@@ -24,6 +24,9 @@ class TaskMessageClearCallback extends ApiResponseBaseBeanSubscriber<BaseBean> {
     public void success(String msg, BaseBean bean) {
         activity.adapter.clear();
         activity.mLlTaskMsgBottomMenuContainer.setVisibility(View.GONE);
+        activity.mList.getRecyclerView().setPadding(0, 0, 0, 0);
+        activity.mTvTaskModify.setSelected(false);
+        activity.mTvTaskModify.setVisibility(View.GONE);
         EventBus.getDefault().post(new EventInterface(EventInterface.CLEAR_TASK_MSG_SUCCESS, null));
     }
 
