@@ -117,9 +117,10 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
 
     public void clearDataLoadNew() {
         Logger.d("加载新数据~");
-        // Returns without reloading when no filter is set: type 0 and no company or department.
-        // userId is not checked.
-        if (type == 0 && TextUtils.isEmpty(this.companyId) && TextUtils.isEmpty(departmentId)) return;
+        // Returns without reloading when no filter is set: type 0 and no company, department or
+        // user.
+        if (type == 0 && TextUtils.isEmpty(this.companyId) && TextUtils.isEmpty(departmentId)
+                && TextUtils.isEmpty(userId)) return;
         pageIndex = 1;
         pageSize = 20;
         type = 0;
