@@ -176,6 +176,7 @@ public class MyApprovalActivity extends BaseActivity
     }
 
     private void initData(boolean show) {
+        final RecyclerArrayAdapter requestAdapter = adapter;
         //我的申请界面的未审批和审批记录
         ApiUtils.request(this,
                 mRbApprovalPendingTitle.isChecked() ? mApiService.getGetApprovalPending("20", pageIndex + "") : mApiService.getGetApproved("20", pageIndex + ""),
@@ -183,6 +184,9 @@ public class MyApprovalActivity extends BaseActivity
                 new ApiResponseBaseBeanSubscriber<ApprovalListModel>() {
                     @Override
                     public void success(String message, final ApprovalListModel data) {
+                        if (requestAdapter != adapter) {
+                            return;
+                        }
                         // Rows are only added while the adapter holds fewer than the server's
                         // total. For example, 40 held with records 45 adds the page, while 45 held
                         // stops load-more and ends the refresh.

@@ -181,6 +181,7 @@ public class OATaskListFragment extends BaseLazyFragment implements SpringView.O
 
     @Override
     public void initData(boolean showDialog) {
+        final int requestState = dataState;
         // PAGE_TYPE_ALL queries by title only, ignoring keyword, state and paging. Every other
         // type sends the full filter with the current page.
         ApiUtils.request(OATaskListFragment.this, pageType == PAGE_TYPE_ALL ?
@@ -207,6 +208,9 @@ public class OATaskListFragment extends BaseLazyFragment implements SpringView.O
 
                     @Override
                     public void success(String msg, TaskSendModel data) {
+                        if (requestState != dataState) {
+                            return;
+                        }
                         // The clear must happen before the merge below. Otherwise the new state's
                         // rows would be filtered out as duplicates of the old ones.
                         if (needRefresh) {
