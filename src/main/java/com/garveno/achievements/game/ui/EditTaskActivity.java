@@ -639,20 +639,20 @@ public class EditTaskActivity extends BaseActivity {
                         uploadedVoiceUrls[i] = voiceRelativePath;
                     }
                 }
-                int preUpdateCount = 0;
-                for (String url :
-                        uploadedVoiceUrls) {
-                    if (!TextUtils.isEmpty(url)) {
-                        preUpdateCount++;
-                    }
-                }
-                // All recordings are already on the server, so the task is submitted without any
-                // upload.
-                if (preUpdateCount == voiceMessages.size()) {
-                    submitTask();
-                    return;
-                }
             }
+        }
+        int preUpdateCount = 0;
+        for (String url :
+                uploadedVoiceUrls) {
+            if (!TextUtils.isEmpty(url)) {
+                preUpdateCount++;
+            }
+        }
+        // All recordings are already on the server, so the task is submitted without any
+        // upload.
+        if (preUpdateCount == voiceMessages.size()) {
+            submitTask();
+            return;
         }
         for (int i = 0; i < voiceMessages.size(); i++) {//单个发起上传请求
             if (!TextUtils.isEmpty(uploadedVoiceUrls[i])) {
@@ -686,18 +686,18 @@ public class EditTaskActivity extends BaseActivity {
                         uploadedPicUrls[i] = picRelativePath;
                     }
                 }
-                int preUpdateCount = 0;
-                for (String url :
-                        uploadedPicUrls) {
-                    if (!TextUtils.isEmpty(url)) {
-                        preUpdateCount++;
-                    }
-                }
-                if (preUpdateCount == picPaths.size()) {
-                    uploadVoicesThenSubmit();//跳过图片上传进行语音上传
-                    return;
-                }
             }
+        }
+        int preUpdateCount = 0;
+        for (String url :
+                uploadedPicUrls) {
+            if (!TextUtils.isEmpty(url)) {
+                preUpdateCount++;
+            }
+        }
+        if (preUpdateCount == picPaths.size()) {
+            uploadVoicesThenSubmit();//跳过图片上传进行语音上传
+            return;
         }
         for (int i = 0; i < picPaths.size(); i++) {//单个发起上传请求
             if (!TextUtils.isEmpty(uploadedPicUrls[i])) {
