@@ -194,7 +194,7 @@ public class EditHelpActivity extends BaseActivity implements
         MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/jpeg");
         // The file name sent is the index followed by "_0", for example "2_0" for the third image.
         ApiUtils.request(mContext, mApiService.uploadHelpImage(RequestBody.create(MEDIA_TYPE_IMAGE, file),
-                String.format("%s_%s", index, 0)), true, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
+                String.format("%s_%s", index, 0)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
             @Override
             public void fail(int code, String msg, String response) {
                 // An empty slot marks the image to be uploaded again on the next submit and keeps
@@ -204,6 +204,7 @@ public class EditHelpActivity extends BaseActivity implements
                 Toast.makeText(mContext, "第" + (index + 1) + "图片上传失败,请稍候重试~", Toast.LENGTH_SHORT).show();
                 //失败的话,按钮继续恢复可以点击
                 mIvPostHelp.setClickable(true);
+                showLoading(false);
             }
 
             @Override
@@ -222,8 +223,8 @@ public class EditHelpActivity extends BaseActivity implements
                 Logger.d("upload:所有图片都上传成功了~");
                 // False skips the description check: with images attached, an empty description is
                 // accepted.
-                postHelp(false);
                 showLoading(false);
+                postHelp(false);
             }
         });
     }
