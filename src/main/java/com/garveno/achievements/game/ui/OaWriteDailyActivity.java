@@ -339,6 +339,17 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
             if (uploadedImageUrls == null || uploadedImageUrls.length != selectedImagePaths.size()) {
                 uploadedImageUrls = new String[selectedImagePaths.size()];
             }
+            boolean allUploaded = true;
+            for (String imageUrl : uploadedImageUrls) {
+                if (TextUtils.isEmpty(imageUrl)) {
+                    allUploaded = false;
+                    break;
+                }
+            }
+            if (allUploaded) {
+                sendDailyReport(false);
+                return;
+            }
             for (int i = 0; i < selectedImagePaths.size(); i++) {
                 if (!TextUtils.isEmpty(uploadedImageUrls[i])) {
                     Logger.d("upload:" + selectedImagePaths.get(i) + "文件已经上传成功,跳过当前文件~");
