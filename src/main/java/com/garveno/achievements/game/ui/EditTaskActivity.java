@@ -475,7 +475,7 @@ public class EditTaskActivity extends BaseActivity {
     }
 
     private void uploadImage(final int position, File file) {
-        MediaType MEDIA_TYPE_PNG = MediaType.parse("HeadIcon/jpeg");
+        MediaType MEDIA_TYPE_PNG = MediaType.parse("image/jpeg");
         // The name sent with the file is "<index>_0" for images, for example "2_0". Voices send
         // "<index>_<seconds>", for example "1_15".
         ApiUtils.request(mContext, mApiService.uploadTaskImage(RequestBody.create(MEDIA_TYPE_PNG, file), String.format("%s_%s", position, 0)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {

@@ -394,7 +394,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
     }
 
     private void uploadImage(int mImagePosition, File compressedFile) {
-        MediaType mediaType = MediaType.parse("HeadIcon/jpeg");
+        MediaType mediaType = MediaType.parse("image/jpeg");
         RequestBody body = RequestBody.create(mediaType, compressedFile);
         // The name sent is position_0, e.g. 2_0 for the third image.
         ApiUtils.request(mContext, mApiService.uploadDailyImg(body, String.format("%s_%s", mImagePosition, 0)), false, true, false, new ApiResponseBaseBeanSubscriber<UploadImgModel>() {

@@ -67,7 +67,7 @@ public class ShowIconActivity extends BaseActivity {
      */
     private void uploadAvatar(String fileUrl) {
         File imgFile = new File(fileUrl);
-        MediaType textType = MediaType.parse("HeadIcon/jpeg");
+        MediaType textType = MediaType.parse("image/jpeg");
         RequestBody requestBodyHeadImage = RequestBody.create(textType, imgFile);
         requestApi(mApiService.uploadHeaderImg(requestBodyHeadImage), new ApiResponseBaseBeanSubscriber<UploadImgModel>() {
             @Override
