@@ -63,8 +63,8 @@ public class ReinforcementsAcceptanceNewMsgViewHolder extends BaseViewHolder<Rei
     public void setData(final ReinforcementsModle.Reinforcements data, int position) {
         mTvTitle.setText(data.CreateUserName + "(" + data.DepartmentTitle + ")");
         mTvName.setText(data.Title);
-        // Degree 1, 2 and 3 each get their own label and font colour. Any other value leaves
-        // mTvLevel showing what the last bind set.
+        // Degree 1, 2 and 3 each get their own label and font colour. Any other value clears
+        // mTvLevel.
         if (data.Degree == 1) {
             String text = "低";
             text = String.format("<font color='#047200'>%s</font>", text);
@@ -77,6 +77,8 @@ public class ReinforcementsAcceptanceNewMsgViewHolder extends BaseViewHolder<Rei
             String text = "高";
             text = String.format("<font color='#ad240e'>%s</font>", text);
             mTvLevel.setText(Html.fromHtml(text));
+        } else {
+            mTvLevel.setText("");
         }
         mTvType.setText(data.CategorytTitle);
         mTvTime.setText(data.CreateDate);

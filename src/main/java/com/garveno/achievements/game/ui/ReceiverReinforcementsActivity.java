@@ -202,7 +202,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                 hideSystemUI();
                 String htmlStringTitle = String.format("<font color='#462a09'>%s</font>", get.Title);
                 mTvLevelComplete.setText(Html.fromHtml(htmlStringTitle));
-                // A Degree outside 1 to 3 leaves the previous label in place.
+                // A Degree outside 1 to 3 clears the label.
                 if (get.Degree == DEGREE_ONE) {
                     String htmlString = String.format("<font color='#047200'>%s</font>", "低");
                     mTvTitleComplete.setText(Html.fromHtml(htmlString));
@@ -212,6 +212,8 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                 } else if (get.Degree == DEGREE_THREE) {
                     String htmlString = String.format("<font color='#ad240e'>%s</font>", "高");
                     mTvTitleComplete.setText(Html.fromHtml(htmlString));
+                } else {
+                    mTvTitleComplete.setText("");
                 }
                 mTvTypeComplete.setText(get.CategorytTitle);
                 mTvWhoComplete.setText(get.CreateUserName + "(" + get.DepartmentTitle + ")");
@@ -254,6 +256,8 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                 } else if (getSend.Degree == DEGREE_THREE) {
                     String htmlString = String.format("<font color='#ad240e'>%s</font>", "高");
                     mTvTitleComplete.setText(Html.fromHtml(htmlString));
+                } else {
+                    mTvTitleComplete.setText("");
                 }
                 mTvTypeComplete.setText(getSend.CategorytTitle);
                 mTvWhoComplete.setText(getSend.CreateUserName + "(" + getSend.DepartmentTitle + ")");
