@@ -463,14 +463,15 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                                                         ApiResponseObjectSubscriber<String>() {
                                                             @Override
                                                             public void fail(int code, String msg, String data) {
-
+                                                                Toast.makeText(OAReinforcementsNewMessageActivity.this, msg, Toast.LENGTH_SHORT).show();
                                                             }
 
                                                             @Override
                                                             public void success(String msg, String data) {
                                                                 // A reply containing "false" only shows a toast.
                                                                 // Otherwise the dialog swaps ll_mention_no for
-                                                                // ll_mission_success.
+                                                                // ll_mission_success, closes after 1500 ms, returns
+                                                                // to list mode and posts type 29.
                                                                 if (data.contains("false")) {
                                                                     Toast.makeText(OAReinforcementsNewMessageActivity.this, "不能操作", Toast
                                                                             .LENGTH_SHORT).show();
@@ -484,26 +485,23 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                                                                                     .findViewById(R.id
                                                                                             .ll_mission_success);
                                                                     ll_success.setVisibility(View.VISIBLE);
+                                                                    dialogView.postDelayed(new Runnable() {
+                                                                        @Override
+                                                                        public void run() {
+                                                                            dialog.dismiss();
+                                                                            mLlMain.setVisibility(View.VISIBLE);
+                                                                            mPl.setVisibility(View.GONE);
+                                                                            mIvBack.setVisibility(View.VISIBLE);
+                                                                            mTvCommonTitle.setVisibility(View.VISIBLE);
+                                                                            mIvCancel.setVisibility(View.VISIBLE);
+                                                                            mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
+                                                                            mList.setVisibility(View.VISIBLE);
+                                                                            EventBus.getDefault().post(new EventInterface(29, null));
+                                                                        }
+                                                                    }, 1500);
                                                                 }
                                                             }
                                                         });
-                                                // Closes the dialog after 1500 ms whether or not the
-                                                // request has answered. It then returns to list mode
-                                                // and posts type 29.
-                                                dialogView.postDelayed(new Runnable() {
-                                                    @Override
-                                                    public void run() {
-                                                        dialog.dismiss();
-                                                        mLlMain.setVisibility(View.VISIBLE);
-                                                        mPl.setVisibility(View.GONE);
-                                                        mIvBack.setVisibility(View.VISIBLE);
-                                                        mTvCommonTitle.setVisibility(View.VISIBLE);
-                                                        mIvCancel.setVisibility(View.VISIBLE);
-                                                        mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
-                                                        mList.setVisibility(View.VISIBLE);
-                                                        EventBus.getDefault().post(new EventInterface(29, null));
-                                                    }
-                                                }, 1500);
 
                                             }
                                         });
