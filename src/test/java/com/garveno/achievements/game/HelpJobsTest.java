@@ -1,5 +1,8 @@
 package com.garveno.achievements.game;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,7 @@ import com.garveno.achievements.game.ui.HelpPostOKActivity;
 import com.garveno.achievements.game.ui.OAReinforcementsDetailsPageActivity;
 import com.garveno.achievements.game.ui.ReceiverReinforcementsActivity;
 import com.garveno.achievements.game.model.ReinforcementsModle;
+import com.bilibili.boxing.Boxing;
 import com.github.mzule.activityrouter.router.Routers;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -24,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,6 +122,31 @@ public class HelpJobsTest {
         driver.back();
         assertTrue(shows("只有标题"));
         assertEquals(1, ((RecyclerArrayAdapter<?>) rows("lv_help").getAdapter()).getCount());
+    }
+
+    @Test
+    public void aTicketWithAPictureIsPostedOnceItsMissingTitleIsGiven() throws Exception {
+        driver.login("demo", "lisi", "123456");
+        driver.tap("prl_main_help");
+        driver.tap("iv_call_help");
+        Activity edit = driver.current();
+        assertTrue(shows("IT支持/电脑故障"));
+        driver.tap("tv_write_daily_upload_img");
+        driver.tap("tv_upload_img_abulm");
+        File png = new File(edit.getCacheDir(), "help-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getAbsolutePath());
+        driver.result(edit, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, paths));
+        driver.type("et_write_daily_input", "投影仪没有信号");
+        driver.tap("iv_post_help");
+        driver.pass(1000);
+        assertEquals("请输入标题!", ShadowToast.getTextOfLatestToast());
+        driver.type("et_title", "投影仪故障");
+        driver.tap("iv_post_help");
+        assertTrue(driver.await(HelpPostOKActivity.class, 8000) instanceof HelpPostOKActivity);
     }
 
     @Test

@@ -108,6 +108,18 @@ public class TaskJobsTest {
         assertFalse(driver.find("bt_close_task").isShown());
     }
 
+    @Test
+    public void aTaskThatIsGoneSaysSoAndItsButtonsWait() throws Exception {
+        driver.login("demo", "zhangsan", "123456");
+        Routers.open(driver.current(), "tiger8://taskdetail?taskid=999&msgid=&type=0");
+        driver.await(OaTaskDetailActivity.class, 3000);
+        driver.pass(1000);
+        assertEquals("数据不存在或已被删除", ShadowToast.getTextOfLatestToast());
+        driver.tap("bt_close_task");
+        driver.pass(500);
+        assertTrue(driver.current() instanceof OaTaskDetailActivity);
+    }
+
     // ------------------------------------------------------------------ job 9
 
     @Test
