@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.model;
 
+import com.garveno.achievements.game.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -48,42 +49,42 @@ public class ClearanceData implements Parcelable {
         data.exp = exp;
         data.totalExp = totalExp;
         // Set for every level, including 0.
-        data.identityHonorStr = 2131689565;
+        data.identityHonorStr = R.string.clearanceLevelIdentityHonor;
         // resource ids per level; level 0 only carries the experience values
         switch (level) {
             // These are literal ids, not R references, so they will not follow if resource ids are
             // reassigned.
             case 1:
                 data.level = 1;
-                data.bgStyle = 2131755477;
-                data.privilegeStr = 2131689554;
-                data.rewardStr = 2131689555;
-                data.excitationStr = 2131689553;
-                data.boxTitleRes = 2131558953;
+                data.bgStyle = R.style.ClearanceLevel1Bg;
+                data.privilegeStr = R.string.clearanceLevel1Privilege;
+                data.rewardStr = R.string.clearanceLevel1Reward;
+                data.excitationStr = R.string.clearanceLevel1Excitation;
+                data.boxTitleRes = R.mipmap.clearance_level1_title;
                 break;
             case 2:
                 data.level = 2;
-                data.bgStyle = 2131755478;
-                data.privilegeStr = 2131689557;
-                data.rewardStr = 2131689558;
-                data.excitationStr = 2131689556;
-                data.boxTitleRes = 2131558954;
+                data.bgStyle = R.style.ClearanceLevel2Bg;
+                data.privilegeStr = R.string.clearanceLevel2Privilege;
+                data.rewardStr = R.string.clearanceLevel2Reward;
+                data.excitationStr = R.string.clearanceLevel2Excitation;
+                data.boxTitleRes = R.mipmap.clearance_level2_title;
                 break;
             case 3:
                 data.level = 3;
-                data.bgStyle = 2131755479;
-                data.privilegeStr = 2131689560;
-                data.rewardStr = 2131689561;
-                data.excitationStr = 2131689559;
-                data.boxTitleRes = 2131558955;
+                data.bgStyle = R.style.ClearanceLevel3Bg;
+                data.privilegeStr = R.string.clearanceLevel3Privilege;
+                data.rewardStr = R.string.clearanceLevel3Reward;
+                data.excitationStr = R.string.clearanceLevel3Excitation;
+                data.boxTitleRes = R.mipmap.clearance_level3_title;
                 break;
             case 4:
                 data.level = 4;
-                data.bgStyle = 2131755480;
-                data.privilegeStr = 2131689563;
-                data.rewardStr = 2131689564;
-                data.excitationStr = 2131689562;
-                data.boxTitleRes = 2131558956;
+                data.bgStyle = R.style.ClearanceLevel4Bg;
+                data.privilegeStr = R.string.clearanceLevel4Privilege;
+                data.rewardStr = R.string.clearanceLevel4Reward;
+                data.excitationStr = R.string.clearanceLevel4Excitation;
+                data.boxTitleRes = R.mipmap.clearance_level4_title;
                 break;
         }
         // For level 0, level stays 0 and every resource field except identityHonorStr stays 0.

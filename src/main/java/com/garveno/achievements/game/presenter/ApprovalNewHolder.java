@@ -69,7 +69,7 @@ public class ApprovalNewHolder extends BaseViewHolder<ApprovalNewModel.ApprovalN
                 // addView.
                 View holder = View.inflate(getContext(), R.layout.item_approval_list, null);
                 ImageView image = (ImageView) holder.findViewById(R.id.iv);
-                TextView tv = (TextView) holder.findViewById(2131297563);
+                TextView tv = (TextView) holder.findViewById(R.id.tv_title);
                 // The same placeholder is used while loading and on failure.
                 ImageLoadHelper.getInstance().load(itemView.getContext(), image, lstForm.FormIcon, R.mipmap.sy_shenpi_yun_defeat, R.mipmap.sy_shenpi_yun_defeat);
                 tv.setText(lstForm.Name);

@@ -29,7 +29,7 @@ public class MeetingRecorderViewHolder extends BaseViewHolder<MeetingModel.Meeti
      * viewType is not used. The layout comes from the fixed resource id passed to super.
      */
     public MeetingRecorderViewHolder(ViewGroup parent, int viewType) {
-        super(parent, 2131427560);
+        super(parent, R.layout.item_create_task_add_meeting);
         ButterKnife.bind(this, itemView);
     }
 

@@ -27,7 +27,7 @@ public class MeetingSearchNewViewHolder extends BaseViewHolder<MeetingNewModel.M
     TextView mTvMeetingTime;
 
     public MeetingSearchNewViewHolder(ViewGroup parent) {
-        super(parent, 2131427580);
+        super(parent, R.layout.item_meeting_search);
         ButterKnife.bind(this, itemView);
     }
 

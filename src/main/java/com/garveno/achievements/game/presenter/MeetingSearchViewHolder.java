@@ -28,7 +28,7 @@ public class MeetingSearchViewHolder extends BaseViewHolder<MeetingModel.Meeting
     TextView mTvMeetingTime;
 
     public MeetingSearchViewHolder(ViewGroup parent) {
-        super(parent, 2131427580);
+        super(parent, R.layout.item_meeting_search);
         ButterKnife.bind(this, itemView);
     }
 

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.presenter;
 
+import com.garveno.achievements.game.R;
 import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -11,7 +12,7 @@ class MeetingTagViewHolder extends BaseViewHolder<String> {
 
 
     public MeetingTagViewHolder(ViewGroup parent) {
-        super(parent, 2131427581);
+        super(parent, R.layout.item_meeting_tag);
 
     }
 }

@@ -20,7 +20,7 @@ public class MeetingViewHolder extends BaseViewHolder<MeetingModel.CompanyMeetin
     TextView mTvMeetingTime;
 
     public MeetingViewHolder(ViewGroup parent) {
-        super(parent, 2131427576);
+        super(parent, R.layout.item_meeting);
         // Must follow super, because itemView only exists once the layout has been inflated there.
         ButterKnife.bind(this, itemView);
     }

@@ -45,7 +45,7 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
      * activity is not used.
      */
     public MessageNewVoteItemViewHolder(DeepBaseSampleActivity activity, ViewGroup parent) {
-        super(parent, 2131427708);
+        super(parent, R.layout.xy_item_message_new_vote_content);
         ButterKnife.bind(this, itemView);
     }
 
@@ -55,7 +55,7 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
         mTvMessageItemTitle.setText(String.format("%s收到%s%s个", newVote.RealName, newVote.VoteTypeTitle, newVote.Count));
         String info = String.format("来源 : %s", newVote.voterRealName + "(" + newVote.DepartmentTitle + ")");
         SpannableString ss = new SpannableString(info);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(SkinManager.getSKinColorByResId(2131100014));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(SkinManager.getSKinColorByResId(R.color.color_vote_item_highlight));
         // The span starts at the first "(". With "Li" and "Ops" the text is 12 chars long and
         // chars 7 to 12, "(Ops)", get the color. A "(" inside voterRealName moves the start into
         // the name.
@@ -67,9 +67,9 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
         mTvMessageItemContent.setText(ss);
         mTvMessageItemTime.setText(newVote.UpdateDate);
         mTvIsgone.setVisibility(newVote.isShowReason ? View.VISIBLE : View.GONE);
-        // The arrow follows isShowReason: 2131560084 when the reason shows, 2131560087 when
+        // The arrow follows isShowReason: R.mipmap.xy_xiangxia_jiantou when the reason shows, R.mipmap.xy_xiangyou_jiantou when
         // hidden.
-        int imgId = newVote.isShowReason ? 2131560084 : 2131560087;
+        int imgId = newVote.isShowReason ? R.mipmap.xy_xiangxia_jiantou : R.mipmap.xy_xiangyou_jiantou;
         mIvMessageRightArrow.setBackgroundResource(imgId);
         mTvIsgone.setText(newVote.Remark);
 
@@ -93,7 +93,7 @@ public class MessageNewVoteItemViewHolder extends BaseViewHolder<NewVoteModel.Ne
                             // whether this tap collapses.
                             if (mTvIsgone.getVisibility() == View.VISIBLE) {
                                 mTvIsgone.setVisibility(View.GONE);
-                                mIvMessageRightArrow.setBackgroundResource(2131560087);
+                                mIvMessageRightArrow.setBackgroundResource(R.mipmap.xy_xiangyou_jiantou);
                                 appModule.isShowReason = false;
                                 // Collapsing returns before notifyDataSetChanged, so only this
                                 // row's views change. Entries already passed stay false, and the

@@ -51,7 +51,7 @@ public class MessageNotifyItemViewHolder extends BaseViewHolder<MessageListModel
     }
 
     public MessageNotifyItemViewHolder(ViewGroup parent, int viewType) {
-        super(parent, 2131427584);
+        super(parent, R.layout.item_message_notify);
         ButterKnife.bind(this, itemView);
     }
 
@@ -59,7 +59,7 @@ public class MessageNotifyItemViewHolder extends BaseViewHolder<MessageListModel
      * activity is not used.
      */
     public MessageNotifyItemViewHolder(DeepBaseSampleActivity activity, ViewGroup parent) {
-        super(parent, 2131427584);
+        super(parent, R.layout.item_message_notify);
         ButterKnife.bind(this, itemView);
     }
 

@@ -37,7 +37,7 @@ public class MyApprovalApprovedHolder extends BaseViewHolder<ApprovalListModel.A
      */
     public MyApprovalApprovedHolder(ViewGroup parent) {
         // itemView exists only after super returns, so ButterKnife.bind must come after it.
-        super(parent, 2131427643);
+        super(parent, R.layout.my_approval_item_view_approved);
         ButterKnife.bind(this, itemView);
     }
 
@@ -52,6 +52,6 @@ public class MyApprovalApprovedHolder extends BaseViewHolder<ApprovalListModel.A
         mTvMyApprovalTime.setText(rowsBean.CreateDate);
         // Every approved row gets the same fixed background; only the four text fields vary per
         // item.
-        mRlMyApprovalItemMain.setBackgroundResource(2131559592);
+        mRlMyApprovalItemMain.setBackgroundResource(R.mipmap.my_approval_item_view_bg_approved);
     }
 }

@@ -39,7 +39,7 @@ public class MyApprovalApprovingHolder extends BaseViewHolder<ApprovalListModel.
      */
     public MyApprovalApprovingHolder(ViewGroup parent) {
         // itemView exists only after super returns, so ButterKnife.bind must come after it.
-        super(parent, 2131427642);
+        super(parent, R.layout.my_approval_item_view);
         ButterKnife.bind(this, itemView);
     }
 
@@ -57,13 +57,13 @@ public class MyApprovalApprovingHolder extends BaseViewHolder<ApprovalListModel.
         // shows as high. Every branch sets both background and label, so a recycled row never
         // keeps the previous item's level.
         if (rowsBean.ProcessLevel == 0) {
-            mRlMyApprovalItemMain.setBackgroundResource(2131559596);
+            mRlMyApprovalItemMain.setBackgroundResource(R.mipmap.my_approval_item_view_bg_low);
             mTvLevelApproval.setText("低");
         } else if (rowsBean.ProcessLevel == 1) {
-            mRlMyApprovalItemMain.setBackgroundResource(2131559598);
+            mRlMyApprovalItemMain.setBackgroundResource(R.mipmap.my_approval_item_view_bg_mid);
             mTvLevelApproval.setText("中");
         } else {
-            mRlMyApprovalItemMain.setBackgroundResource(2131559594);
+            mRlMyApprovalItemMain.setBackgroundResource(R.mipmap.my_approval_item_view_bg_high);
             mTvLevelApproval.setText("高");
         }
     }

@@ -45,7 +45,7 @@ public class MyHelpViewHolder extends BaseViewHolder<ReceiveHelpModel.HelpSendIt
      */
     public MyHelpViewHolder(ViewGroup parent, int mType) {
         // itemView exists only after super returns, so ButterKnife.bind must come after it.
-        super(parent, 2131427587);
+        super(parent, R.layout.item_my_help);
         ButterKnife.bind(this, itemView);
     }
 
@@ -72,13 +72,13 @@ public class MyHelpViewHolder extends BaseViewHolder<ReceiveHelpModel.HelpSendIt
         // States 1 to 3 each have their own icon; any other value, including 0, gets the fallback
         // icon. Every path sets an image, so recycled rows are always overwritten.
         if (helpSendItem.State == 1) {
-            mIvMyHelpTitle.setImageResource(2131558892);
+            mIvMyHelpTitle.setImageResource(R.mipmap.bg_wait_accept_help);
         } else if (helpSendItem.State == 2) {
-            mIvMyHelpTitle.setImageResource(2131558521);
+            mIvMyHelpTitle.setImageResource(R.mipmap.bg_accept_help);
         } else if (helpSendItem.State == 3) {
-            mIvMyHelpTitle.setImageResource(2131558601);
+            mIvMyHelpTitle.setImageResource(R.mipmap.bg_finish_help);
         } else {
-            mIvMyHelpTitle.setImageResource(2131558551);
+            mIvMyHelpTitle.setImageResource(R.mipmap.bg_cancel_help);
         }
     }
 }

@@ -44,7 +44,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
      * @param parent 父View
      */
     public NewWeaponItemViewHolder(ViewGroup parent, int viewType) {
-        super(parent, 2131427645);
+        super(parent, R.layout.new_item_weapon_month_add);
         ButterKnife.bind(this, itemView);
     }
 
@@ -54,7 +54,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
     }
 
     public NewWeaponItemViewHolder(ViewGroup parent) {
-        super(parent, 2131427645);
+        super(parent, R.layout.new_item_weapon_month_add);
         ButterKnife.bind(this, itemView);
     }
 
@@ -72,7 +72,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
         }
         SpannableString spannableString = new SpannableString(weaponField);
         //设置颜色
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(SkinManager.getSKinColorByResId(2131100014));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(SkinManager.getSKinColorByResId(R.color.color_vote_item_highlight));
         // Colors from the first "(" to the end. For example, "name(Dept)" gives index 4, and the
         // span covers "(Dept)", characters 4 to 9. A "(" inside the name moves the start earlier.
         int index = weaponField.indexOf("(");
@@ -86,7 +86,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
         // Visibility and the detail icon both follow isShowReason, so a recycled row matches its
         // item.
         mTvContent.setVisibility(itemWeapon.isShowReason ? View.VISIBLE : View.GONE);
-        mTvDetail.setBackgroundResource(itemWeapon.isShowReason ? 2131560084 : 2131560087);
+        mTvDetail.setBackgroundResource(itemWeapon.isShowReason ? R.mipmap.xy_xiangxia_jiantou : R.mipmap.xy_xiangyou_jiantou);
         mTvContent.setText(itemWeapon.Remark);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class NewWeaponItemViewHolder extends BaseViewHolder<WeaponAddModel.Weapo
                             if ((mTvContent.getVisibility() == View.VISIBLE) && (helpReceiveItem.isShowReason)) {
                                 //已经显示的item点击隐藏
                                 mTvContent.setVisibility(View.GONE);
-                                mTvDetail.setBackgroundResource(2131560087);
+                                mTvDetail.setBackgroundResource(R.mipmap.xy_xiangyou_jiantou);
                                 helpReceiveItem.isShowReason = false;
                                 return;
                             } else {

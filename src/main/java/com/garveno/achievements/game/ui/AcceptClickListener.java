@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -25,8 +26,8 @@ class AcceptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each tap builds a new view and dialog. The field then refers to the latest dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(subscriber.activity, 2131755485);
-        View view = LayoutInflater.from(subscriber.activity).inflate(2131427490, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(subscriber.activity, R.style.CustomTransparentDialog);
+        View view = LayoutInflater.from(subscriber.activity).inflate(R.layout.dialog_isok_cancal, null);
         builder.setView(view);
         builder.setCancelable(true);
         dialog = builder.create();
@@ -34,7 +35,7 @@ class AcceptClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         dialog.show();
 
-        view.findViewById(2131296327).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -42,6 +43,6 @@ class AcceptClickListener implements View.OnClickListener {
         });
 
         // Passes the inflated view so the reply can swap the panels inside this dialog.
-        view.findViewById(2131296333).setOnClickListener(new ConfirmClickListener(this, view));
+        view.findViewById(R.id.bt_ok).setOnClickListener(new ConfirmClickListener(this, view));
     }
 }

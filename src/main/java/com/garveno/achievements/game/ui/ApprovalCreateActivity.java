@@ -291,7 +291,7 @@ public class ApprovalCreateActivity extends BaseActivity {
     /**
      * Opens the details of the approval just created and closes this page.
      */
-    @OnClick(2131297260)
+    @OnClick(R.id.tv_approval_details)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(processId)) {
             startActivity(new Intent(this, ApprovalDetailsActivity.class).putExtra("processId", processId));

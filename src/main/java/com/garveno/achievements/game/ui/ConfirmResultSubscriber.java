@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -22,8 +23,8 @@ class ConfirmResultSubscriber extends ApiResponseObjectSubscriber<String> {
             Toast.makeText(listener.acceptListener.subscriber.activity, "不能操作", Toast.LENGTH_SHORT).show();
             return;
         }
-        ((LinearLayout) listener.view.findViewById(2131296943)).setVisibility(View.GONE);
-        ((LinearLayout) listener.view.findViewById(2131297608)).setVisibility(View.VISIBLE);
+        ((LinearLayout) listener.view.findViewById(R.id.ll_dialog_ask)).setVisibility(View.GONE);
+        ((LinearLayout) listener.view.findViewById(R.id.ll_dialog_done)).setVisibility(View.VISIBLE);
     }
 
     @Override

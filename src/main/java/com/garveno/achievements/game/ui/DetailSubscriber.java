@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.graphics.Color;
 import android.view.View;
 
@@ -28,8 +29,8 @@ class DetailSubscriber extends ApiResponseObjectSubscriber<ReinforcementsNewDeta
         // State 3 and any other value hide it.
         if (result.Data.State == 1) {//待协助
 
-            activity.mIvMyHelpTitle.setImageResource(2131558892);
-            activity.mIvAllBgDetail.setBackgroundResource(2131558633);
+            activity.mIvMyHelpTitle.setImageResource(R.mipmap.bg_wait_accept_help);
+            activity.mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
             activity.mRlAcceptHelpDetail.setVisibility(View.VISIBLE);
             activity.mRlHelpSuc.setVisibility(View.GONE);
             activity.mRlHadCancel.setVisibility(View.GONE);
@@ -43,9 +44,9 @@ class DetailSubscriber extends ApiResponseObjectSubscriber<ReinforcementsNewDeta
             activity.mIvAcceptance.setOnClickListener(new AcceptClickListener(this, result));
 
         } else if (result.Data.State == 2) {//协助中
-            activity.mIvMyHelpTitle.setImageResource(2131558521);
+            activity.mIvMyHelpTitle.setImageResource(R.mipmap.bg_accept_help);
             activity.mRlAcceptHelpDetail.setVisibility(View.VISIBLE);
-            activity.mIvAllBgDetail.setBackgroundResource(2131558633);
+            activity.mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
             activity.mRlHelpSuc.setVisibility(View.GONE);
             activity.mRlHadCancel.setVisibility(View.GONE);
 
@@ -57,16 +58,16 @@ class DetailSubscriber extends ApiResponseObjectSubscriber<ReinforcementsNewDeta
             activity.mIvAcceptance.setOnClickListener(new SuccessClickListener(this, result));
 
         } else if (result.Data.State == 3) {
-            activity.mIvMyHelpTitle.setImageResource(2131558601);
+            activity.mIvMyHelpTitle.setImageResource(R.mipmap.bg_finish_help);
             activity.mRlAcceptHelpDetail.setVisibility(View.GONE);
-            activity.mIvAllBgDetail.setBackgroundResource(2131558560);
+            activity.mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
             activity.mRlHelpSuc.setVisibility(View.VISIBLE);
             activity.mRlHadCancel.setVisibility(View.GONE);
             activity.mIvAcceptance.setVisibility(View.GONE);
         } else { //已取消
-            activity.mIvMyHelpTitle.setImageResource(2131558551);
+            activity.mIvMyHelpTitle.setImageResource(R.mipmap.bg_cancel_help);
             activity.mRlAcceptHelpDetail.setVisibility(View.GONE);
-            activity.mIvAllBgDetail.setBackgroundResource(2131558560);
+            activity.mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
             activity.mRlHelpOver.setVisibility(View.GONE);
             activity.mRlHelpSuc.setVisibility(View.GONE);
             activity.mRlHadCancel.setVisibility(View.VISIBLE);
@@ -78,11 +79,11 @@ class DetailSubscriber extends ApiResponseObjectSubscriber<ReinforcementsNewDeta
         if (activity.loginResult.IsWorkOrder) {
             activity.mLlMyHelpWriter.setVisibility(View.VISIBLE);
             activity.mTvMyHelpWriterName.setText(result.Data.CreateUserName);
-            activity.mIvAllBgDetail.setBackgroundResource(2131558970);
+            activity.mIvAllBgDetail.setBackgroundResource(R.mipmap.complete_message_details);
             activity.mIvMyHelpLine.setVisibility(View.GONE);
             activity.mIvMyHelpLine4.setVisibility(View.VISIBLE);
             activity.mRlAcceptHelpDetail.setVisibility(View.GONE);
-            activity.mIvBgLine2.setBackgroundResource(2131559265);
+            activity.mIvBgLine2.setBackgroundResource(R.mipmap.line_yunbing1);
 
         }
         // Overwrites the name set above for every user, adding the department in parentheses.

@@ -178,7 +178,7 @@ public class EditHelpActivity extends BaseActivity implements
             // The add button is always the container's last child, so the limit check counts it
             // too: with a limit of N, the add button hides once N images plus the button make N +
             // 1 children.
-            if (mFlWriteDailyUploadContainer.getChildCount() >= UIUtils.getInt(2131361800) + 1) {
+            if (mFlWriteDailyUploadContainer.getChildCount() >= UIUtils.getInt(R.integer.dailyMaxImgCount) + 1) {
                 //当数量大于等于允许上传数量的时候,加号不显示
                 mFlWriteDailyUploadContainer.getChildAt(mFlWriteDailyUploadContainer.getChildCount() - 1).setVisibility(View.GONE);
             } else {
@@ -492,7 +492,7 @@ public class EditHelpActivity extends BaseActivity implements
                 // Remaining slots are the limit plus one, minus the current children, because the
                 // add button is one child. For example, with a limit of 3 and two images shown, 3
                 // + 1 - 3 leaves room for one more.
-                DailyUploadImgDialogFragment.newInstance(UIUtils.getInt(2131361812) +  1 - mFlWriteDailyUploadContainer.getChildCount())
+                DailyUploadImgDialogFragment.newInstance(UIUtils.getInt(R.integer.taskMaxImgCount) +  1 - mFlWriteDailyUploadContainer.getChildCount())
                         .show(getFragmentManager(), "upload");
                 break;
             case R.id.iv_post_help:

@@ -389,7 +389,7 @@ public class EditTaskActivity extends BaseActivity {
                 // The last child of the container is always the add button, so the childCount of
                 // thumbnails plus button is subtracted from the limit + 1. The result is the
                 // number of slots still free.
-                DailyUploadImgDialogFragment.newInstance(UIUtils.getInt(2131361812) + 1 - mFlWriteTaskUploadContainer.getChildCount()).show(getFragmentManager(), "upload");
+                DailyUploadImgDialogFragment.newInstance(UIUtils.getInt(R.integer.taskMaxImgCount) + 1 - mFlWriteTaskUploadContainer.getChildCount()).show(getFragmentManager(), "upload");
                 break;
             case R.id.iv_push_task:
                 submit();
@@ -455,7 +455,7 @@ public class EditTaskActivity extends BaseActivity {
                 mFlWriteTaskUploadContainer.addView(imageView, mFlWriteTaskUploadContainer.getChildCount() - 1, layoutParams);
                 // Hides the add button once thumbnails plus button reach the limit + 1. Removing a
                 // thumbnail shows the button again.
-                if (mFlWriteTaskUploadContainer.getChildCount() >= UIUtils.getInt(2131361800) + 1) {
+                if (mFlWriteTaskUploadContainer.getChildCount() >= UIUtils.getInt(R.integer.dailyMaxImgCount) + 1) {
                     mFlWriteTaskUploadContainer.getChildAt(mFlWriteTaskUploadContainer.getChildCount() - 1).setVisibility(View.GONE);
                 } else {
                     mFlWriteTaskUploadContainer.getChildAt(mFlWriteTaskUploadContainer.getChildCount() - 1).setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class HelpCloseActivity extends BaseActivity implements KeyboardHeightObs
      * Rows 1–3 act as a single choice: the tapped row's tick image is shown and the others hidden.
      * Only row 3 opens the free-text reason box. The fourth id submits the choice.
      */
-    @OnClick({R.id.rl_task_1, R.id.rl_task_2, R.id.rl_task_3, 2131296675})
+    @OnClick({R.id.rl_task_1, R.id.rl_task_2, R.id.rl_task_3, R.id.iv_post_close})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_task_1:
@@ -129,7 +129,7 @@ public class HelpCloseActivity extends BaseActivity implements KeyboardHeightObs
                 mIvTask3.setVisibility(View.VISIBLE);
                 mScTaskCloseReason.setVisibility(View.VISIBLE);
                 break;
-            case 2131296675:
+            case R.id.iv_post_close:
                 int type = 1;
                 String reason = "";
                 // The close type comes from which tick is visible: 1, 2 or 3. The reason stays

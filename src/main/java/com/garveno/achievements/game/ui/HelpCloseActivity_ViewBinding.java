@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
@@ -44,15 +45,15 @@ public class HelpCloseActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id or a view of the wrong type fails here at bind time instead of leaving a null
     // field.
-    target.mCtHelp = Utils.findRequiredViewAsType(source, 2131296381, "field 'mCtHelp'", CommonToolbar.class);
-    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, 2131297091, "field 'mRlToolbarContainer'", RelativeLayout.class);
-    target.mIvAllBg = Utils.findRequiredViewAsType(source, 2131296555, "field 'mIvAllBg'", ImageView.class);
-    target.mIvProblem = Utils.findRequiredViewAsType(source, 2131296676, "field 'mIvProblem'", ImageView.class);
-    target.mIvTask1 = Utils.findRequiredViewAsType(source, 2131296714, "field 'mIvTask1'", ImageView.class);
-    // The three task rows and view 2131296675 all call the same target.onClick and pass the
+    target.mCtHelp = Utils.findRequiredViewAsType(source, R.id.ct_help, "field 'mCtHelp'", CommonToolbar.class);
+    target.mRlToolbarContainer = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_container, "field 'mRlToolbarContainer'", RelativeLayout.class);
+    target.mIvAllBg = Utils.findRequiredViewAsType(source, R.id.iv_all_bg, "field 'mIvAllBg'", ImageView.class);
+    target.mIvProblem = Utils.findRequiredViewAsType(source, R.id.iv_problem, "field 'mIvProblem'", ImageView.class);
+    target.mIvTask1 = Utils.findRequiredViewAsType(source, R.id.iv_task_1, "field 'mIvTask1'", ImageView.class);
+    // The three task rows and view R.id.iv_post_close all call the same target.onClick and pass the
     // clicked view.
-    view = Utils.findRequiredView(source, 2131297079, "field 'mRlTask1' and method 'onClick'");
-    target.mRlTask1 = Utils.castView(view, 2131297079, "field 'mRlTask1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_task_1, "field 'mRlTask1' and method 'onClick'");
+    target.mRlTask1 = Utils.castView(view, R.id.rl_task_1, "field 'mRlTask1'", RelativeLayout.class);
     // Kept so unbind() can detach this listener after the target's fields are cleared.
     viewRlTask1 = view;
     // Debouncing drops a click that arrives right after another one, so a double tap does not call
@@ -63,9 +64,9 @@ public class HelpCloseActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvTask2 = Utils.findRequiredViewAsType(source, 2131296715, "field 'mIvTask2'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297080, "field 'mRlTask2' and method 'onClick'");
-    target.mRlTask2 = Utils.castView(view, 2131297080, "field 'mRlTask2'", RelativeLayout.class);
+    target.mIvTask2 = Utils.findRequiredViewAsType(source, R.id.iv_task_2, "field 'mIvTask2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_task_2, "field 'mRlTask2' and method 'onClick'");
+    target.mRlTask2 = Utils.castView(view, R.id.rl_task_2, "field 'mRlTask2'", RelativeLayout.class);
     viewRlTask2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +74,9 @@ public class HelpCloseActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvTask3 = Utils.findRequiredViewAsType(source, 2131296716, "field 'mIvTask3'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297081, "field 'mRlTask3' and method 'onClick'");
-    target.mRlTask3 = Utils.castView(view, 2131297081, "field 'mRlTask3'", RelativeLayout.class);
+    target.mIvTask3 = Utils.findRequiredViewAsType(source, R.id.iv_task_3, "field 'mIvTask3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_task_3, "field 'mRlTask3' and method 'onClick'");
+    target.mRlTask3 = Utils.castView(view, R.id.rl_task_3, "field 'mRlTask3'", RelativeLayout.class);
     viewRlTask3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +84,11 @@ public class HelpCloseActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEdReason = Utils.findRequiredViewAsType(source, 2131296410, "field 'mEdReason'", EditText.class);
-    target.mScTaskCloseReason = Utils.findRequiredViewAsType(source, 2131297103, "field 'mScTaskCloseReason'", LinearLayout.class);
-    target.mViewKeyboard = Utils.findRequiredView(source, 2131297646, "field 'mViewKeyboard'");
-    target.mSvWriteTaskContainer = Utils.findRequiredViewAsType(source, 2131297177, "field 'mSvWriteTaskContainer'", NestedScrollView.class);
-    view = Utils.findRequiredView(source, 2131296675, "method 'onClick'");
+    target.mEdReason = Utils.findRequiredViewAsType(source, R.id.ed_reason, "field 'mEdReason'", EditText.class);
+    target.mScTaskCloseReason = Utils.findRequiredViewAsType(source, R.id.sc_task_close_reason, "field 'mScTaskCloseReason'", LinearLayout.class);
+    target.mViewKeyboard = Utils.findRequiredView(source, R.id.view_keyboard, "field 'mViewKeyboard'");
+    target.mSvWriteTaskContainer = Utils.findRequiredViewAsType(source, R.id.sv_write_task_container, "field 'mSvWriteTaskContainer'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_post_close, "method 'onClick'");
     viewOnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -41,80 +42,80 @@ import utils.UIUtils;
  */
 public class HelpPostOKActivity extends BaseActivity {
 
-    @BindView(2131296381)
+    @BindView(R.id.ct_help)
     CommonToolbar mCtHelp;
-    @BindView(2131296572)
+    @BindView(R.id.iv_call_help)
     ImageView mIvCallHelp;
-    @BindView(2131297092)
+    @BindView(R.id.rl_toolbar_container_help)
     RelativeLayout mRlToolbarContainer;
-    @BindView(2131296483)
+    @BindView(R.id.fl_main)
     FrameLayout mFlMain;
-    @BindView(2131296567)
+    @BindView(R.id.iv_bg_all_look)
     ImageView mIvBgAllLook;
-    @BindView(2131296556)
+    @BindView(R.id.iv_all_bg_detail)
     ImageView mIvAllBgDetail;
-    @BindView(2131296666)
+    @BindView(R.id.iv_my_help_line)
     ImageView mIvMyHelpLine;
-    @BindView(2131296668)
+    @BindView(R.id.iv_my_help_title)
     ImageView mIvMyHelpTitle;
-    @BindView(2131296825)
+    @BindView(R.id.ll_my_help_title)
     LinearLayout mLlMyHelpTitle;
-    @BindView(2131296826)
+    @BindView(R.id.ll_my_help_urgent)
     LinearLayout mLlMyHelpUrgent;
-    @BindView(2131296823)
+    @BindView(R.id.ll_my_help_problem_type)
     LinearLayout mLlMyHelpProblemType;
-    @BindView(2131296824)
+    @BindView(R.id.ll_my_help_time)
     LinearLayout mLlMyHelpTime;
-    @BindView(2131297437)
+    @BindView(R.id.tv_my_help_title)
     TextView mTvMyHelpTitle;
-    @BindView(2131297438)
+    @BindView(R.id.tv_my_help_urgent)
     TextView mTvMyHelpUrgent;
-    @BindView(2131297435)
+    @BindView(R.id.tv_my_help_problem_type)
     TextView mTvMyHelpProblemType;
-    @BindView(2131297436)
+    @BindView(R.id.tv_my_help_time)
     TextView mTvMyHelpTime;
-    @BindView(2131297559)
+    @BindView(R.id.tv_time_detail)
     TextView mTvTimeDetail;
-    @BindView(2131297496)
+    @BindView(R.id.tv_receive_user_name)
     TextView mTvReceiveUserName;
-    @BindView(2131296512)
+    @BindView(R.id.helper_time_title)
     TextView mHelperTimeTitle;
-    @BindView(2131297360)
+    @BindView(R.id.tv_help_problem_dec)
     TextView mTvHelpProblemDec;
-    @BindView(2131296803)
+    @BindView(R.id.ll_look)
     LinearLayout mLlLook;
-    @BindView(2131297034)
+    @BindView(R.id.rl_accept_help_detail)
     RelativeLayout mRlAcceptHelpDetail;
-    @BindView(2131296546)
+    @BindView(R.id.iv_accept_help_detail)
     ImageView mIvAcceptHelpDetail;
-    @BindView(2131297359)
+    @BindView(R.id.tv_help)
     TextView mTvHelp;
-    @BindView(2131296569)
+    @BindView(R.id.iv_bg_line2)
     ImageView mIvBgLine2;
-    @BindView(2131296497)
+    @BindView(R.id.fl_write_daily_upload_container)
     FlowLayout mFlWriteDailyUploadContainer;
-    @BindView(2131296969)
+    @BindView(R.id.pl)
     RelativeLayout mPl;
-    @BindView(2131297279)
+    @BindView(R.id.tv_close_help)
     TextView mTvCloseHelp;
-    @BindView(2131296568)
+    @BindView(R.id.iv_bg_line)
     ImageView mIvBgLine;
-    @BindView(2131297053)
+    @BindView(R.id.rl_help_over)
     RelativeLayout mRlHelpOver;
-    @BindView(2131297281)
+    @BindView(R.id.tv_close_reason)
     TextView mTvCloseReason;
-    @BindView(2131297226)
+    @BindView(R.id.tv_reinforcements_close)
     ImageView mTvReinforcementsClose;
-    @BindView(2131297440)
+    @BindView(R.id.tv_name)
     TextView mTvName;
     // 关闭时间
-    @BindView(2131297557)
+    @BindView(R.id.tv_time_close)
     TextView mTvTimeClose;
-    @BindView(2131297282)
+    @BindView(R.id.tv_close_reason_helper)
     TextView mTvCloseReasonHelper;
-    @BindView(2131297054)
+    @BindView(R.id.rl_help_suc)
     RelativeLayout mRlHelpSuc;
-    @BindView(2131297051)
+    @BindView(R.id.rl_had_cancel)
     RelativeLayout mRlHadCancel;
 
     private String helpId;
@@ -123,7 +124,7 @@ public class HelpPostOKActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // initToolbar dereferences mCtHelp, so the layout must be set and its views bound before
         // that call.
-        setContentView(2131427383);
+        setContentView(R.layout.activity_help_post_ok);
         applyWindowStyle(true);
         initToolbar();
         // helpId is null if the intent has no "helpid" extra. It is passed on unchecked.
@@ -143,24 +144,24 @@ public class HelpPostOKActivity extends BaseActivity {
                     // branch hides mRlHelpOver, so the other branches leave it as the layout set
                     // it.
                     if (helpItemModelDetail.Data.State == 1) {
-                        mIvMyHelpTitle.setImageResource(2131558892);
-                        mIvAllBgDetail.setBackgroundResource(2131558633);
+                        mIvMyHelpTitle.setImageResource(R.mipmap.bg_wait_accept_help);
+                        mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
                         mRlHelpSuc.setVisibility(View.GONE);
                         mRlHadCancel.setVisibility(View.GONE);
                     } else if(helpItemModelDetail.Data.State == 2) {
-                        mIvMyHelpTitle.setImageResource(2131558521);
-                        mIvAllBgDetail.setBackgroundResource(2131558633);
+                        mIvMyHelpTitle.setImageResource(R.mipmap.bg_accept_help);
+                        mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
                         mRlHelpSuc.setVisibility(View.GONE);
                         mRlHadCancel.setVisibility(View.GONE);
                     } else if(helpItemModelDetail.Data.State == 3) {
-                        mIvMyHelpTitle.setImageResource(2131558601);
-                        mIvAllBgDetail.setBackgroundResource(2131558560);
+                        mIvMyHelpTitle.setImageResource(R.mipmap.bg_finish_help);
+                        mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
                         mRlHelpSuc.setVisibility(View.VISIBLE);
                         mRlHadCancel.setVisibility(View.GONE);
 
                     } else {
-                        mIvMyHelpTitle.setImageResource(2131558551);
-                        mIvAllBgDetail.setBackgroundResource(2131558560);
+                        mIvMyHelpTitle.setImageResource(R.mipmap.bg_cancel_help);
+                        mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
                         mRlHelpOver.setVisibility(View.GONE);
                         mRlHelpSuc.setVisibility(View.GONE);
                         mRlHadCancel.setVisibility(View.VISIBLE);
@@ -290,10 +291,10 @@ public class HelpPostOKActivity extends BaseActivity {
         return infos;
     }
 
-    @OnClick({2131296572, 2131297226})
+    @OnClick({R.id.iv_call_help, R.id.tv_reinforcements_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296572:
+            case R.id.iv_call_help:
                 // Scales mPl from 80% to full size on both axes together over 1000 ms, with a
                 // spring interpolator.
                 ObjectAnimator animatorX =
@@ -314,7 +315,7 @@ public class HelpPostOKActivity extends BaseActivity {
                 animatorSet.start();
 
                 break;
-            case 2131297226:
+            case R.id.tv_reinforcements_close:
                 finish();
                 break;
             default:
@@ -325,7 +326,7 @@ public class HelpPostOKActivity extends BaseActivity {
         mCtHelp.showCustomStatusView(View.VISIBLE);
         // The left image finishes the activity, the same as a click on 2131297226.
         mCtHelp.setCenterText("援兵", Color.parseColor("#ffffff"))
-                .setLeftImg(2131559646)
+                .setLeftImg(R.mipmap.oa_new_back)
                 .setOnLeftClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

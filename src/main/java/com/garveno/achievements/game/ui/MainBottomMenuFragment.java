@@ -509,9 +509,9 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     /**
      * Raw numeric ids must match the numeric case labels below.
      */
-    @OnClick({R.id.fl_bottom_menu_close_container, 2131297044, R.id.iv_main_bottom_menu_to_shop, 2131297070,
-            2131297050, R.id.iv_menu_icon, R.id.view_offset_area, 2131296695, R.id.ll_menu_icon_container,
-            R.id.tv_add_module, 2131296760, R.id.tv_main_bottom_menu_peach_count})
+    @OnClick({R.id.fl_bottom_menu_close_container, R.id.click_view_one, R.id.iv_main_bottom_menu_to_shop, R.id.click_view_two,
+            R.id.click_view_three, R.id.iv_menu_icon, R.id.view_offset_area, R.id.click_view_four, R.id.ll_menu_icon_container,
+            R.id.tv_add_module, R.id.click_view_five, R.id.tv_main_bottom_menu_peach_count})
     public void onViewClicked(View view) {
         if (activity2 == null) {
             Logger.e("MainLeftMenuFragment: 检查生命周期");
@@ -526,12 +526,12 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 // 切换底菜单
                 bottomMenuDrawer.toggleMenu(true);
                 break;
-            case 2131296695:
-            case 2131297044:
+            case R.id.click_view_four:
+            case R.id.click_view_one:
                 activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, OAAccountSetting.class),
                         bottomMenuDrawer,true,true,500));
                 break;
-            case 2131296760:
+            case R.id.click_view_five:
             case R.id.tv_add_module:
                 if (menuAdapter != null) {
                     // Offers only asset items not already in the grid, matched by equals.
@@ -545,7 +545,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, ShopNewActivity.class),
                         bottomMenuDrawer, true,true,500));
                 break;
-            case 2131297050:
+            case R.id.click_view_three:
                 activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, MimeGameActivity.class),
                         bottomMenuDrawer, true,true,500));
                 break;

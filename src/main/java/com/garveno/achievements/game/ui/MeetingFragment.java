@@ -31,7 +31,7 @@ public class MeetingFragment extends BaseLazyFragment implements com.liaoinstan.
     EditText mTvContactsSearchBar;
     @BindView(R.id.iv_shop_content_bg)
     ImageView mIvShopContentBg;
-    @BindView(2131296424)
+    @BindView(R.id.ry_setting_list)
     EasyRecyclerView mList;
     @BindView(R.id.fl_meeting_container)
     LinearLayout mFlMeetingContainer;
@@ -46,8 +46,8 @@ public class MeetingFragment extends BaseLazyFragment implements com.liaoinstan.
         // defaults to false when the extra is absent.
         mTvCommonTitle.setBackgroundResource(
                 activity.getIntent().getBooleanExtra("addMeeting", false)?
-                        2131558429 :
-                        2131558503
+                        R.mipmap.account_setting_title_bg :
+                        R.mipmap.approval_picker_bg_now
         );
         // The search bar is not focusable, so a tap reaches onViewClicked instead of opening a
         // keyboard.
@@ -102,7 +102,7 @@ public class MeetingFragment extends BaseLazyFragment implements com.liaoinstan.
     public void onViewClicked() {
         // Until meetingModel holds Data, a tap only shows a toast.
         if (meetingModel == null || meetingModel.Data == null) {
-            Toast.makeText(activity, 2131689615, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.help_empty_text, Toast.LENGTH_SHORT).show();
             return;
         }
 

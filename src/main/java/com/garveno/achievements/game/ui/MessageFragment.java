@@ -55,9 +55,9 @@ public class MessageFragment extends BaseLazyFragment {
             // Each tab's listener gets the tab container and that tab's position i.
             pagers.getChildAt(i).setOnClickListener(new MessageTabClickListener(this, pagers, i));
         }
-        mCtMessage.setLeftIcon(2131558869).setLeftClickListener(new MessageToolbarLeftListener(this))
+        mCtMessage.setLeftIcon(R.mipmap.bg_task_selector_new).setLeftClickListener(new MessageToolbarLeftListener(this))
                 .setCenterView(pagers)
-                .setRightIcon(2131558860).setRightClickListener(new MessageToolbarRightListener(this))
+                .setRightIcon(R.mipmap.bg_task_close_title_now).setRightClickListener(new MessageToolbarRightListener(this))
                 .setStyle(0)
         ;
         // Opens on MESSAGE_PAGE_NEW_VOTE. The selected tab and the added fragment must use the

@@ -45,7 +45,7 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
     ContactsModel.CompanyModel selectedCompany;
     ContactsModel.DepartmentModel selectedDepartment;
     ContactsModel.MemberModel selectedMember;
-    @BindView(2131296425)
+    @BindView(R.id.erv_message_new_vote)
     EasyRecyclerView mList;
     com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<NewVoteModel.NewVote> newVoteAdapter;
     /**
@@ -81,7 +81,7 @@ public class MessageNewVoteFragment extends BaseLazyFragment implements com.jude
         newVoteAdapter = new NewVoteAdapter(this, activity);
         newVoteAdapter.setOnItemClickListener(new NewVoteItemClickListener(this));
         newVoteAdapter.setNoMore(R.layout.view_nomore, new NewVoteNoMoreClickListener(this));
-        newVoteAdapter.setMore(2131427651, this);
+        newVoteAdapter.setMore(R.layout.notification_template_big_media, this);
         TextView emptyView = new TextView(activity);
         emptyView.setTextColor(Color.parseColor("#ffffff"));
         emptyView.setText("暂无消息");

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,7 @@ public class MessageNewVoteFragment_ViewBinding implements Unbinder {
   public MessageNewVoteFragment_ViewBinding(MessageNewVoteFragment target, View source) {
     this.target = target;
 
-    target.mList = Utils.findRequiredViewAsType(source, 2131296425, "field 'mList'", EasyRecyclerView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.erv_message_new_vote, "field 'mList'", EasyRecyclerView.class);
   }
 
   @Override

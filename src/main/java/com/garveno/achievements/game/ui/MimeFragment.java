@@ -47,7 +47,7 @@ public class MimeFragment extends BaseLazyFragment {
     View mViewMimeExperienceLine;//用户经验条
     @BindView(R.id.tv_mime_new_user_count)
     TextView mTvMimeNewUserCount;//新人数
-    @BindView(2131297273)
+    @BindView(R.id.tv_mime_nverguo_count)
     TextView mTvMimeNverguoCount;//女人国
     @BindView(R.id.tv_mime_huoyanshan_count)
     TextView mTvMimeHuoyanshanCount;//火焰山
@@ -105,9 +105,9 @@ public class MimeFragment extends BaseLazyFragment {
 
     private void setupToolbar() {
         mCtMime
-                .setLeftIcon(2131559034)
+                .setLeftIcon(R.mipmap.default_icon_now)
                 .setLeftClickListener(new MimeToolbarLeftListener(this))
-                .setRightIcon(2131558860).setRightClickListener(new MimeToolbarRightListener(this))
+                .setRightIcon(R.mipmap.bg_task_close_title_now).setRightClickListener(new MimeToolbarRightListener(this))
                 .setStyle(0)
         ;
     }
@@ -122,7 +122,7 @@ public class MimeFragment extends BaseLazyFragment {
     /**
      * All these ids share the loading guard below. Only the ids named in the switch open a screen.
      */
-    @OnClick({R.id.ll_mime_weapon_month_add_all, R.id.ll_mime_weapon_all_get, R.id.iv_mime_user_icon, 2131296957, 2131296958, 2131296959, 2131296960, 2131296961, 2131296742})
+    @OnClick({R.id.ll_mime_weapon_month_add_all, R.id.ll_mime_weapon_all_get, R.id.iv_mime_user_icon, R.id.password_invisible, R.id.password_visible, R.id.iv_common_help, R.id.phone, R.id.photoView, R.id.largeLabel})
     public void onViewClicked(View view) {
         // Clicks are blocked while no user data exists, so userInfo is never null in the extras.
         if (this.userInfo == null) {
@@ -141,7 +141,7 @@ public class MimeFragment extends BaseLazyFragment {
             case R.id.iv_mime_user_icon:
                 activity.startActivity(new Intent(activity, ShowIconActivity.class));
                 break;
-            case 2131296742:
+            case R.id.largeLabel:
                 // RankingActivity gets 0 under "data".
                 activity.startActivity(new Intent(activity, RankingActivity.class).putExtra("data", 0));
                 break;
@@ -153,8 +153,8 @@ public class MimeFragment extends BaseLazyFragment {
         super.onResume();
         // The avatar is reloaded on every resume so a changed avatar shows on return. The same
         // placeholder is used while loading and on error.
-        ImageLoader.getInstance().loadImage(activity, mIvMimeUserIcon, getApp().getUserData(false).Avatar, 2131558887,
-                2131558887);
+        ImageLoader.getInstance().loadImage(activity, mIvMimeUserIcon, getApp().getUserData(false).Avatar, R.mipmap.bg_title_line,
+                R.mipmap.bg_title_line);
     }
 
     @Override

@@ -75,17 +75,17 @@ public class MsgBoxActiviy extends BaseActivity {
     public static final int TASK = 5; //任务
     public static final int HELP = 6; //互助
     public static final int ELSE = 7; //其他
-    @BindView(2131297440)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(2131297557)
+    @BindView(R.id.tv_time_close)
     TextView mTvTimeClose;
     @BindView(R.id.tv_close_reason)
     TextView mTvCloseReason;
-    @BindView(2131297226)
+    @BindView(R.id.tv_reinforcements_close)
     ImageView mTvReinforcementsClose;
-    @BindView(2131296824)
+    @BindView(R.id.ll_my_help_time)
     LinearLayout mLlMyHelpTime;
-    @BindView(2131297436)
+    @BindView(R.id.tv_my_help_time)
     TextView mTvMyHelpTime;
     @BindView(R.id.tv_msg_box_modify)
     TextView mTvMsgBoxModify;
@@ -93,7 +93,7 @@ public class MsgBoxActiviy extends BaseActivity {
     LinearLayout mLlShowDialog;
     @BindView(R.id.iv_acceptance)
     ImageView mIvAcceptance;
-    @BindView(2131296546)
+    @BindView(R.id.iv_accept_help_detail)
     ImageView mIvAcceptHelpDetail;
     @BindView(R.id.view_pager)
     NoScrollViewPager mViewpager;
@@ -153,7 +153,7 @@ public class MsgBoxActiviy extends BaseActivity {
 
     @BindView(R.id.iv_bg_line3)
     ImageView mIvBgLine3;
-    @BindView(2131296512)
+    @BindView(R.id.helper_time_title)
     TextView mHelperTimeTitle;
     @BindView(R.id.rl_help_suc)
     RelativeLayout mRlHelpSuc;
@@ -281,14 +281,14 @@ public class MsgBoxActiviy extends BaseActivity {
                 // State 1: the acceptance button opens a confirm dialog that calls
                 // WaitBackMissionReinforcements.
                 if (((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).State == 1) {
-                    mIvMyHelpTitle.setImageResource(2131558892);
-                    mIvAllBgDetail.setBackgroundResource(2131558633);
+                    mIvMyHelpTitle.setImageResource(R.mipmap.bg_wait_accept_help);
+                    mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
 
                     mRlAcceptHelpDetail.setVisibility(View.VISIBLE);
                     mRlHelpSuc.setVisibility(View.GONE);
                     mRlHadCancel.setVisibility(View.GONE);
 
-                    mIvAcceptance.setBackgroundResource(2131558402);
+                    mIvAcceptance.setBackgroundResource(R.mipmap.acceptance);
                     mIvAcceptance.setVisibility(View.VISIBLE);
                     mIvAcceptance.setOnClickListener(new View.OnClickListener() {
                         // Held in a field so the button listeners and the delayed runnable all
@@ -339,8 +339,8 @@ public class MsgBoxActiviy extends BaseActivity {
                                             if (message.contains("false")) {
                                                 Toast.makeText(MsgBoxActiviy.this, "不能操作", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                ((LinearLayout) dialogView.findViewById(2131296943)).setVisibility(View.GONE);
-                                                ((LinearLayout) dialogView.findViewById(2131297608)).setVisibility(View.VISIBLE);
+                                                ((LinearLayout) dialogView.findViewById(R.id.ll_dialog_ask)).setVisibility(View.GONE);
+                                                ((LinearLayout) dialogView.findViewById(R.id.ll_dialog_done)).setVisibility(View.VISIBLE);
                                             }
                                         }
                                     });
@@ -361,10 +361,10 @@ public class MsgBoxActiviy extends BaseActivity {
 
                     });
                 } else if (((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).State == 2) {
-                    mIvMyHelpTitle.setImageResource(2131558521);
+                    mIvMyHelpTitle.setImageResource(R.mipmap.bg_accept_help);
                     mRlAcceptHelpDetail.setVisibility(View.GONE);
 
-                    mIvAllBgDetail.setBackgroundResource(2131558633);
+                    mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_help_doing);
                     mRlHelpSuc.setVisibility(View.GONE);
                     mRlHadCancel.setVisibility(View.GONE);
                     if (loginUser.RealName.equals(((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).ReceiveUserName)) {
@@ -372,16 +372,16 @@ public class MsgBoxActiviy extends BaseActivity {
                     } else {
                         mIvAcceptance.setVisibility(View.GONE);
                     }
-                    mIvAcceptance.setBackgroundResource(2131559660);
+                    mIvAcceptance.setBackgroundResource(R.mipmap.ok);
                     mIvAcceptance.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(MsgBoxActiviy.this, R.style.DialogBuilder);
                             View dialogView = LayoutInflater.from(MsgBoxActiviy.this).inflate(R.layout.dialog_yz, null);
-                            TextView tvDes = (TextView) dialogView.findViewById(2131297364);
+                            TextView tvDes = (TextView) dialogView.findViewById(R.id.tv_hint);
                             tvDes.setText("确定成功?");
                             ImageView ivHelp = (ImageView) dialogView.findViewById(R.id.iv_help);
-                            ivHelp.setBackgroundResource(2131559059);
+                            ivHelp.setBackgroundResource(R.mipmap.dialog_ok_ok);
                             builder.setView(dialogView);
                             builder.setCancelable(true);
                             final AlertDialog dialog = builder.create();
@@ -423,19 +423,19 @@ public class MsgBoxActiviy extends BaseActivity {
                         }
                     });
                 } else if (((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).State == 3) {
-                    mIvMyHelpTitle.setImageResource(2131558601);
+                    mIvMyHelpTitle.setImageResource(R.mipmap.bg_finish_help);
                     mRlAcceptHelpDetail.setVisibility(View.GONE);
 
-                    mIvAllBgDetail.setBackgroundResource(2131558560);
+                    mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
                     mRlHelpSuc.setVisibility(View.VISIBLE);
                     mRlHadCancel.setVisibility(View.GONE);
 
                     mIvAcceptance.setVisibility(View.GONE);
                 } else {
-                    mIvMyHelpTitle.setImageResource(2131558551);
+                    mIvMyHelpTitle.setImageResource(R.mipmap.bg_cancel_help);
                     mRlAcceptHelpDetail.setVisibility(View.GONE);
 
-                    mIvAllBgDetail.setBackgroundResource(2131558560);
+                    mIvAllBgDetail.setBackgroundResource(R.mipmap.bg_close_help_main);
                     mRlHelpOver.setVisibility(View.GONE);
                     mRlHelpSuc.setVisibility(View.GONE);
                     mRlHadCancel.setVisibility(View.VISIBLE);
@@ -448,13 +448,13 @@ public class MsgBoxActiviy extends BaseActivity {
                     mLlMyHelpWriter.setVisibility(View.VISIBLE);
                     mTvMyHelpWriterName.setText(((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).CreateUserName);
 
-                    mIvAllBgDetail.setBackgroundResource(2131558970);
+                    mIvAllBgDetail.setBackgroundResource(R.mipmap.complete_message_details);
 
                     mIvMyHelpLine.setVisibility(View.GONE);
                     mIvMyHelpLine4.setVisibility(View.VISIBLE);
                     mRlAcceptHelpDetail.setVisibility(View.GONE);
 
-                    mIvBgLine2.setBackgroundResource(2131559265);
+                    mIvBgLine2.setBackgroundResource(R.mipmap.line_yunbing1);
                 }
                 mTvMyHelpWriterName.setText(((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).CreateUserName + "(" + ((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).DepartmentTitle + ")");
                 mTvMyHelpTitle.setText(((ReinforcementsNewDetailsModel.NewDetailsModel) dataModel.Data).Title);
@@ -498,7 +498,7 @@ public class MsgBoxActiviy extends BaseActivity {
                 animatorSet1.playTogether(moveX, moveY);//设置动画
                 animatorSet1.start();
                 mPl.setVisibility(View.VISIBLE);
-                mPl.setBackgroundResource(2131558965);
+                mPl.setBackgroundResource(R.mipmap.common_bg);
                 mLlMain.setBackgroundColor(Color.TRANSPARENT);
                 // mPl and mPrl are shown alternately: opening the detail hides the list area.
                 mPrl.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class MsgBoxActiviy extends BaseActivity {
      * Handles back, edit, read-all, clear-all, closing the detail panel and opening the help close
      * screen.
      */
-    @OnClick({R.id.iv_back, R.id.tv_msg_box_modify, R.id.tv_allread, R.id.tv_allempty, 2131297226, 2131296546})
+    @OnClick({R.id.iv_back, R.id.tv_msg_box_modify, R.id.tv_allread, R.id.tv_allempty, R.id.tv_reinforcements_close, R.id.iv_accept_help_detail})
     public void onViewClicked(View view) {
         // Set only by the cases that break. The cases that return skip the edit bar animation.
         ObjectAnimator objectAnimator;
@@ -584,12 +584,12 @@ public class MsgBoxActiviy extends BaseActivity {
                 finish();
                 return;
 
-            case 2131296546: //点击关闭
+            case R.id.iv_accept_help_detail: //点击关闭
                 // Passes the helpId of the last type 28 event; it is null if no detail has been
                 // shown yet.
                 startActivity(new Intent(this, HelpCloseActivity.class).putExtra("helpid", helpId));
                 return;
-            case 2131297226:
+            case R.id.tv_reinforcements_close:
                 mPrl.setVisibility(View.VISIBLE);
                 mPl.setVisibility(View.GONE);
                 return;

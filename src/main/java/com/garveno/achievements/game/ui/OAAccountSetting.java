@@ -65,7 +65,7 @@ public class OAAccountSetting extends BaseActivity {
     @BindView(R.id.gesture_view)
     GestureOverlayView mGestureView;
 
-    @OnClick(2131296562)
+    @OnClick(R.id.iv_back)
     public void back(){
         finish();
     }
@@ -77,7 +77,7 @@ public class OAAccountSetting extends BaseActivity {
     private void updateAccountInfo(LoginResultModel.LoginResult userData) {
         if(userData!=null) {
             ImageLoadHelper.getInstance().load(context, mIvAccountSettingHeader,
-                    getApp().getUserData(false).Avatar, 0, 2131559469);
+                    getApp().getUserData(false).Avatar, 0, R.mipmap.mime_default_icon);
             mTvAccountSettingName.setText(userData.RealName);
             mTvAccountSettingAccount.setText(userData.UserName);
             // String concatenation renders a null DepartmentTitle or Position as the text "null".
@@ -96,14 +96,14 @@ public class OAAccountSetting extends BaseActivity {
     }
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2131427422);
+        setContentView(R.layout.activity_setting);
         initBaseView(true);
         setupGestures();
         // The skin supplies the left, top and right margins; the bottom margin is always 0.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mLlBoxContainer.getLayoutParams();
-        layoutParams.setMargins(SkinManager.getSKinDimenByResId(2131165260),
-                SkinManager.getSKinDimenByResId(2131165261),
-                SkinManager.getSKinDimenByResId(2131165258), 0);
+        layoutParams.setMargins(SkinManager.getSKinDimenByResId(R.dimen.account_box_margin_left),
+                SkinManager.getSKinDimenByResId(R.dimen.account_box_margin_top),
+                SkinManager.getSKinDimenByResId(R.dimen.account_box_margin_end), 0);
         // Changing the existing LayoutParams does not re-lay out the view by itself, so
         // requestLayout is needed for the new margins to apply.
         mLlBoxContainer.requestLayout();
@@ -129,9 +129,9 @@ public class OAAccountSetting extends BaseActivity {
             R.id.rl_account_setting_change_pwd,
             R.id.tv_account_setting_logout,
             R.id.iv_account_setting_header,
-            2131297038,
-            2131297072,
-            2131297073
+            R.id.rl_account_setting_item,
+            R.id.rl_privacy,
+            R.id.rl_user_agreement
     })
     public void onViewClicked(View view) {
         Intent intent;
@@ -149,11 +149,11 @@ public class OAAccountSetting extends BaseActivity {
             case R.id.iv_account_setting_header:
                 context.startActivity(new Intent(context, ShowIconActivity.class));
                 break;
-            case 2131297072:
+            case R.id.rl_privacy:
                 intent = new Intent(this, ConcealActivity.class);
                 startActivity(intent.putExtra("data", "隐私政策"));
                 break;
-            case 2131297073:
+            case R.id.rl_user_agreement:
                 intent = new Intent(this, ConcealActivity.class);
                 startActivity(intent.putExtra("data", "用户协议"));
                 break;
@@ -163,7 +163,7 @@ public class OAAccountSetting extends BaseActivity {
     private void setupGestures() {
         // The gesture library is loaded once per screen. The flag holds the result of load(), so
         // if loading fails, every gesture is ignored.
-        GestureLibrary sStore = GestureLibraries.fromRawResource(this, 2131623936);
+        GestureLibrary sStore = GestureLibraries.fromRawResource(this, R.raw.gesture);
         final boolean isDebuggable = sStore.load();
         mGestureView.addOnGesturePerformedListener(new GestureOverlayView.OnGesturePerformedListener() {
             @Override

@@ -104,7 +104,7 @@ public class OAAccountSetting_ViewBinding implements Unbinder {
     target.mTvAccountSettingVersion = Utils.findRequiredViewAsType(source, R.id.tv_account_setting_version, "field 'mTvAccountSettingVersion'", TextView.class);
     // These ids only bind a click method and have no field, so the view reference is kept just for
     // unbind().
-    view = Utils.findRequiredView(source, 2131297038, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_account_setting_item, "method 'onViewClicked'");
     view2131297038 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class OAAccountSetting_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297072, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
     view2131297072 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class OAAccountSetting_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297073, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_user_agreement, "method 'onViewClicked'");
     view2131297073 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class OAAccountSetting_ViewBinding implements Unbinder {
       }
     });
     // This view calls back() instead of onViewClicked.
-    view = Utils.findRequiredView(source, 2131296562, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     view2131296562 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

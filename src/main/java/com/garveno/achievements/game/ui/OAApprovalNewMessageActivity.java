@@ -62,10 +62,10 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
     private TaskMsgModel taskMsgData;
     private RecyclerArrayAdapter<TaskMsgModel.MsgItem> messageAdapter;
 
-    @OnClick({2131296562, R.id.tv_task_modify, R.id.iv_task_msg_all_read, R.id.iv_task_msg_clear})
+    @OnClick({R.id.iv_back, R.id.tv_task_modify, R.id.iv_task_msg_all_read, R.id.iv_task_msg_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296562:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_task_modify://编辑
@@ -149,8 +149,8 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
             }
         });
         // The empty view shows whenever the adapter has no items.
-        TextView emptyView = (TextView) LayoutInflater.from(context).inflate(2131427646, null, false);
-        emptyView.setText(2131689526);
+        TextView emptyView = (TextView) LayoutInflater.from(context).inflate(R.layout.no_data_textview, null, false);
+        emptyView.setText(R.string.approval_msg_no_more_data);
         emptyView.setTextSize(13.44f);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         emptyView.setGravity(Gravity.CENTER);
@@ -256,7 +256,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2131427358);
+        setContentView(R.layout.activity_approval_new_msg);
         // Registration here is balanced by unregister in onDestroy. Push events can arrive before
         // the first load finishes.
         EventBus.getDefault().register(this);

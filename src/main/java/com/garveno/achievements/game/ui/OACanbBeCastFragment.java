@@ -51,7 +51,7 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
-        setContentView(2131427512);
+        setContentView(R.layout.fragment_canbecast);
         setStatusBarPadding(true);
         // Paired with the unregister in onDestroy. Without it, type 2 events never refresh the
         // counts.
@@ -81,7 +81,7 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
                     // A positive count re-enables it and restores its original background.
                     if (mRakeSendBg == null) mRakeSendBg = mIvVoteRakeSend.getBackground();
                     mIvVoteRakeSend.setEnabled(false);
-                    mIvVoteRakeSend.setBackgroundResource(2131560052);
+                    mIvVoteRakeSend.setBackgroundResource(R.mipmap.xy_shangchuqu_black);
                 } else {
                     mIvVoteRakeSend.setEnabled(true);
                     if (mRakeSendBg != null) mIvVoteRakeSend.setBackgroundDrawable(mRakeSendBg);
@@ -89,7 +89,7 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
                 if (bean.Data.CrescentSpade <= 0) {
                     if (mShovelSendBg == null) mShovelSendBg = mIvVoteShovelSend.getBackground();
                     mIvVoteShovelSend.setEnabled(false);
-                    mIvVoteShovelSend.setBackgroundResource(2131560052);
+                    mIvVoteShovelSend.setBackgroundResource(R.mipmap.xy_shangchuqu_black);
                 } else {
                     mIvVoteShovelSend.setEnabled(true);
                     if (mShovelSendBg != null) mIvVoteShovelSend.setBackgroundDrawable(mShovelSendBg);
@@ -144,11 +144,11 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
                 // 0 and -1 (text that won't parse) each show their own toast and do not open
                 // OAVoteActivity.
                 if (num == 0) {
-                    Toast.makeText(activity, SkinManager.getSKinStrByResId(2131689884), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, SkinManager.getSKinStrByResId(R.string.vote_weapon_not_enough), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (num == -1) {
-                    Toast.makeText(activity, SkinManager.getSKinStrByResId(2131689879), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, SkinManager.getSKinStrByResId(R.string.vote_weapon_loading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 intent.putExtra(WEAPON_NUM, num);
@@ -160,11 +160,11 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
             case R.id.xy_linear_layout_yueyacan:
                 num = parseCount(mTvVoteShovel);
                 if (num == 0) {
-                    Toast.makeText(activity, SkinManager.getSKinStrByResId(2131689884), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, SkinManager.getSKinStrByResId(R.string.vote_weapon_not_enough), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (num == -1) {
-                    Toast.makeText(activity, SkinManager.getSKinStrByResId(2131689879), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, SkinManager.getSKinStrByResId(R.string.vote_weapon_loading), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 intent.putExtra(WEAPON_NUM, num);

@@ -39,7 +39,7 @@ public class OAContactsDetailsActivity extends BaseActivity {
     // The fragment list must exist before the first tab switch below, and setContentView must come
     // before mRbContactsContacts is used.
     initFragments();
-    setContentView(2131427370);
+    setContentView(R.layout.activity_contacts_details);
     setFullScreenDefault(true);
     // Opens on the contacts tab by calling the click handler directly with the bound button.
     onRadioButtonClicked(mRbContactsContacts);

@@ -34,7 +34,7 @@ public class OAContactsNewListFragment extends BaseLazyFragment {
   protected void initView() {
     // The fragment list must exist before the first tab switch at the end of initView.
     createCoordinatorLayout();
-    setContentView(2131427370);
+    setContentView(R.layout.activity_contacts_details);
     setStatusBarPadding(true);
     adjustStatusBar();
     onRadioButtonClicked(mRbContactsContacts);
@@ -45,7 +45,7 @@ public class OAContactsNewListFragment extends BaseLazyFragment {
     // Reads "otherTask" from the host activity's intent. A missing extra counts as false, which
     // picks the second background.
     otherTask = activity.getIntent().getBooleanExtra("otherTask", false);
-    mCommonBgLayout.setTitleBackgroundResource(otherTask ? 2131558794 : 2131559878);
+    mCommonBgLayout.setTitleBackgroundResource(otherTask ? R.mipmap.bg_other_task : R.mipmap.title_text_contact);
   }
 
   /**

@@ -199,7 +199,7 @@ public class OADailyActivity extends BaseActivity {
         handleNewMessage();
     }
 
-    @OnClick(2131296775)
+    @OnClick(R.id.ll_oa_daily_new_unread)
     public void onNewUnReadClicked() {
         startActivity(new Intent(context, MsgBoxActiviy.class).putExtra("msgType",4));
     }

@@ -25,7 +25,7 @@ import ui.CommonToolbar;
 public class OADailyNewMessageActivity extends BaseActivity implements com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter.OnLoadMoreListener,
         com.liaoinstan.springview.widget.SpringView.OnFreshListener {
 
-    @BindView(2131296417)
+    @BindView(R.id.enterAlwaysCollapsed)
     EasyRecyclerView mList;
     @BindView(R.id.mWorkBar)
     CommonToolbar mWorkBar;
@@ -40,9 +40,9 @@ public class OADailyNewMessageActivity extends BaseActivity implements com.jude.
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        setContentView(2131427399);
+        setContentView(R.layout.activity_noticedetails);
         initContentView(true);
-        mWorkBar.setTitleImage(2131558952).setBackImage(2131558531).setMenuImage(2131558539).setOnBackClickListener(v -> {
+        mWorkBar.setTitleImage(R.mipmap.clearance_identity_honor_title).setBackImage(R.mipmap.bg_all_task_now).setMenuImage(R.mipmap.bg_bt_complete_task_bee).setOnBackClickListener(v -> {
             finish();
         }).setOnMenuClickListener(v->{
             clearMessages();

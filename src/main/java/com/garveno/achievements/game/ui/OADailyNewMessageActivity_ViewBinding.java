@@ -22,7 +22,7 @@ public class OADailyNewMessageActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public OADailyNewMessageActivity_ViewBinding(OADailyNewMessageActivity target, View source) {
 		this.target = target;
-		target.mList = Utils.findRequiredViewAsType(source, 2131296417, "field 'mList'", EasyRecyclerView.class);
+		target.mList = Utils.findRequiredViewAsType(source, R.id.enterAlwaysCollapsed, "field 'mList'", EasyRecyclerView.class);
 		target.mWorkBar = Utils.findRequiredViewAsType(source, R.id.mWorkBar, "field 'mWorkBar'", CommonToolbar.class);
 	}
 

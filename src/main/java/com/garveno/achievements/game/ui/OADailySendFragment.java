@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OADailySendFragment extends BaseLazyFragment implements SpringView.OnFreshListener, RecyclerArrayAdapter.OnLoadMoreListener {
 
-    @BindView(2131296424)
+    @BindView(R.id.ry_setting_list)
     EasyRecyclerView mList;
     private String dailyId;
     private int page = 1;
@@ -59,7 +59,7 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
 
     @Override
     protected void initView() {
-        setContentView(2131427536);
+        setContentView(R.layout.fragment_oa_daily_send);
         EventBus.getDefault().register(this);
         setFullScreen(true);
         adjustStatusBar();

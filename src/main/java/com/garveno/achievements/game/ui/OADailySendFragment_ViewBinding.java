@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -16,7 +17,7 @@ public class OADailySendFragment_ViewBinding implements Unbinder {
   public OADailySendFragment_ViewBinding(OADailySendFragment target, View source) {
     this.target = target;
 
-    target.mList = Utils.findRequiredViewAsType(source, 2131296424, "field 'mList'", EasyRecyclerView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.ry_setting_list, "field 'mList'", EasyRecyclerView.class);
   }
 
   @Override

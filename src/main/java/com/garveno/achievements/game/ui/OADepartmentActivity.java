@@ -64,7 +64,7 @@ public class OADepartmentActivity extends BaseActivity {
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        setContentView(2131427367);
+        setContentView(R.layout.activity_close_task_success);
         initContentView(true);
         setupViews();
         showDepartment();

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -38,22 +39,22 @@ public class OALoginActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the field, if the id is missing or the view has another type, so
     // the layout and the fields must change together.
-    target.mEtLoginUme = Utils.findRequiredViewAsType(source, 2131296446, "field 'mEtLoginUme'", EditText.class);
-    target.mEtLoginPwd = Utils.findRequiredViewAsType(source, 2131296445, "field 'mEtLoginPwd'", EditText.class);
-    target.mEtLoginCmpCode = Utils.findRequiredViewAsType(source, 2131296444, "field 'mEtLoginCmpCode'", EditText.class);
-    target.mLlLoginInputAll = Utils.findRequiredViewAsType(source, 2131296801, "field 'mLlLoginInputAll'", LinearLayout.class);
-    target.mRlAll = Utils.findRequiredView(source, 2131297040, "field 'mRlAll'");
-    target.mLlLoginClearInputAccount = Utils.findRequiredViewAsType(source, 2131296796, "field 'mLlLoginClearInputAccount'", LinearLayout.class);
-    target.mIvLoginPwdDisplayToggle = Utils.findRequiredViewAsType(source, 2131296638, "field 'mIvLoginPwdDisplayToggle'", ImageView.class);
-    target.mLlLoginPwdDisplayToggle = Utils.findRequiredViewAsType(source, 2131296802, "field 'mLlLoginPwdDisplayToggle'", LinearLayout.class);
-    target.mLlLoginClearInputPwd = Utils.findRequiredViewAsType(source, 2131296798, "field 'mLlLoginClearInputPwd'", LinearLayout.class);
-    target.mIvLoginCmpCodeToggle = Utils.findRequiredViewAsType(source, 2131296637, "field 'mIvLoginCmpCodeToggle'", ImageView.class);
-    target.mLlLoginCmpCodeToggle = Utils.findRequiredViewAsType(source, 2131296800, "field 'mLlLoginCmpCodeToggle'", LinearLayout.class);
-    target.mLlLoginClearInputCmpCode = Utils.findRequiredViewAsType(source, 2131296797, "field 'mLlLoginClearInputCmpCode'", LinearLayout.class);
-    target.mTvAppVersion = Utils.findRequiredViewAsType(source, 2131297258, "field 'mTvAppVersion'", TextView.class);
+    target.mEtLoginUme = Utils.findRequiredViewAsType(source, R.id.et_login_ume, "field 'mEtLoginUme'", EditText.class);
+    target.mEtLoginPwd = Utils.findRequiredViewAsType(source, R.id.et_login_pwd, "field 'mEtLoginPwd'", EditText.class);
+    target.mEtLoginCmpCode = Utils.findRequiredViewAsType(source, R.id.et_login_cmp_code, "field 'mEtLoginCmpCode'", EditText.class);
+    target.mLlLoginInputAll = Utils.findRequiredViewAsType(source, R.id.ll_login_input_all, "field 'mLlLoginInputAll'", LinearLayout.class);
+    target.mRlAll = Utils.findRequiredView(source, R.id.rl_all, "field 'mRlAll'");
+    target.mLlLoginClearInputAccount = Utils.findRequiredViewAsType(source, R.id.ll_login_clear_input_account, "field 'mLlLoginClearInputAccount'", LinearLayout.class);
+    target.mIvLoginPwdDisplayToggle = Utils.findRequiredViewAsType(source, R.id.iv_login_pwd_display_toggle, "field 'mIvLoginPwdDisplayToggle'", ImageView.class);
+    target.mLlLoginPwdDisplayToggle = Utils.findRequiredViewAsType(source, R.id.ll_login_pwd_display_toggle, "field 'mLlLoginPwdDisplayToggle'", LinearLayout.class);
+    target.mLlLoginClearInputPwd = Utils.findRequiredViewAsType(source, R.id.ll_login_clear_input_pwd, "field 'mLlLoginClearInputPwd'", LinearLayout.class);
+    target.mIvLoginCmpCodeToggle = Utils.findRequiredViewAsType(source, R.id.iv_login_cmp_code_toggle, "field 'mIvLoginCmpCodeToggle'", ImageView.class);
+    target.mLlLoginCmpCodeToggle = Utils.findRequiredViewAsType(source, R.id.ll_login_cmp_code_toggle, "field 'mLlLoginCmpCodeToggle'", LinearLayout.class);
+    target.mLlLoginClearInputCmpCode = Utils.findRequiredViewAsType(source, R.id.ll_login_clear_input_cmp_code, "field 'mLlLoginClearInputCmpCode'", LinearLayout.class);
+    target.mTvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'mTvAppVersion'", TextView.class);
     // All three views call the same onViewClicked(View), which has to tell them apart by the view
     // passed in.
-    firstClickView = Utils.findRequiredView(source, 2131296332, "method 'onViewClicked'");
+    firstClickView = Utils.findRequiredView(source, R.id.bt_login, "method 'onViewClicked'");
     // The debouncing listener suppresses rapid repeat clicks, so one tap never triggers the
     // handler twice.
     firstClickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,14 +63,14 @@ public class OALoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    secondClickView = Utils.findRequiredView(source, 2131297470, "method 'onViewClicked'");
+    secondClickView = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
     secondClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    thirdClickView = Utils.findRequiredView(source, 2131297475, "method 'onViewClicked'");
+    thirdClickView = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
     thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

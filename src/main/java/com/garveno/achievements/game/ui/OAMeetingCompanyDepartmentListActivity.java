@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,36 +40,36 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OAMeetingCompanyDepartmentListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
-    @BindView(2131296354)
+    @BindView(R.id.common_bg_layout)
     CommonBgLayout mCommonBgLayout;
-    @BindView(2131296429)
+    @BindView(R.id.erv_meeting_list_department)
     EasyRecyclerView mList;
     private RecyclerArrayAdapter companyAdapter;
-    @BindView(2131297655)
+    @BindView(R.id.view_search_container)
     View mViewSearchContainer;
-    @BindView(2131297310)
+    @BindView(R.id.tv_contacts_search_bar)
     TextView mTvContactsSearchBar;
-    @BindView(2131296771)
+    @BindView(R.id.ll_company_department_container)
     LinearLayout mLlCompanyDepartmentContainer;
-    @BindView(2131297245)
+    @BindView(R.id.tv_add_meeting_title)
     TextView mTvAddMeetingTitle;
-    @BindView(2131297293)
+    @BindView(R.id.tv_company_title)
     TextView mTvcompany_title;
-    @BindView(2131297243)
+    @BindView(R.id.tv_add_meeting_department_title)
     TextView mTvAddMeetingDepartmentTitle;
-    @BindView(2131296759)
+    @BindView(R.id.ll_add_meeting_title)
     LinearLayout mLlAddMeetingTitle;
-    @BindView(2131296810)
+    @BindView(R.id.ll_meeting_container)
     LinearLayout mLlMeetingContainer;
-    @BindView(2131297358)
+    @BindView(R.id.tv_haomauch)
     TextView mHaomauch;
-    @BindView(2131297384)
+    @BindView(R.id.tv_meeting_count_all)
     TextView mTvMeetingCountAll;
-    @BindView(2131296428)
+    @BindView(R.id.erv_meeting_list)
     EasyRecyclerView mMeetingList;
-    @BindView(2131296777)
+    @BindView(R.id.ll_department_meeting)
     LinearLayout mLlDepartmentMeeting;
-    @BindView(2131296858)
+    @BindView(R.id.ll_title_name)
     LinearLayout ll_title_name;
     private RecyclerArrayAdapter<MeetingModel.CompanyMeeting> meetingAdapter;
     boolean isCompanyLevel;
@@ -81,7 +82,7 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
      */
     private void applyAddMeetingMode() {
         boolean addMeeting = mActivity.getIntent().getBooleanExtra("addMeeting", false);
-        mCommonBgLayout.setTitleBackgroundResource(addMeeting ? 2131558447 : 2131558679);
+        mCommonBgLayout.setTitleBackgroundResource(addMeeting ? R.mipmap.add_meeting_title : R.mipmap.bg_meeting_title);
         mViewSearchContainer.setVisibility(addMeeting ? View.GONE : View.VISIBLE);
         mLlAddMeetingTitle.setVisibility(addMeeting ? View.VISIBLE : View.GONE);
     }
@@ -195,8 +196,8 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
         });
         // Shown by the list while its adapter is empty; the -1 layout params make it fill the
         // list.
-        TextView getEmptyView = (TextView) LayoutInflater.from(mActivity).inflate(2131427646, null, false);
-        getEmptyView.setText(2131689656);
+        TextView getEmptyView = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.no_data_textview, null, false);
+        getEmptyView.setText(R.string.meeting_no_more_data);
         getEmptyView.setTextSize(13.44f);
         getEmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         getEmptyView.setGravity(Gravity.CENTER);
@@ -226,8 +227,8 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
             }
 
         });
-        TextView getMeetingEmptyView = (TextView) LayoutInflater.from(mActivity).inflate(2131427646, null, false);
-        getMeetingEmptyView.setText(2131689656);
+        TextView getMeetingEmptyView = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.no_data_textview, null, false);
+        getMeetingEmptyView.setText(R.string.meeting_no_more_data);
         getMeetingEmptyView.setTextSize(13.44f);
         getMeetingEmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         getMeetingEmptyView.setGravity(Gravity.CENTER);
@@ -237,7 +238,7 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
 
     @Override
     protected void onCreateContent(Bundle savedInstanceState) {
-        setContentView(2131427391);
+        setContentView(R.layout.activity_meeting_company_department_list);
         initBaseLayout(true);
         // Registered before the views are set up and unregistered in onDestroy, so events reach
         // this screen only while it exists.
@@ -264,7 +265,7 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
         }
     }
 
-    @OnClick(2131297310)
+    @OnClick(R.id.tv_contacts_search_bar)
     public void onViewClicked() {
         // The search screen receives a model holding only the parent meeting, plus "isDepartment"
         // set to true.

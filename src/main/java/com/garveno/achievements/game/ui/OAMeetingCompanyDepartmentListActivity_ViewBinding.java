@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -34,16 +35,16 @@ public class OAMeetingCompanyDepartmentListActivity_ViewBinding implements Unbin
     this.target = target;
 
     // Each lookup throws, naming the field, if the id is missing or the view has the wrong type.
-    target.mCommonBgLayout = Utils.findRequiredViewAsType(source, 2131296354, "field 'mCommonBgLayout'", CommonBgLayout.class);
-    target.mLlCompanyDepartmentContainer = Utils.findRequiredViewAsType(source, 2131296771, "field 'mLlCompanyDepartmentContainer'", LinearLayout.class);
-    target.mLlDepartmentMeeting = Utils.findRequiredViewAsType(source, 2131296777, "field 'mLlDepartmentMeeting'", LinearLayout.class);
-    target.mLlAddMeetingTitle = Utils.findRequiredViewAsType(source, 2131296759, "field 'mLlAddMeetingTitle'", LinearLayout.class);
-    target.mTvAddMeetingTitle = Utils.findRequiredViewAsType(source, 2131297245, "field 'mTvAddMeetingTitle'", TextView.class);
-    target.mViewSearchContainer = Utils.findRequiredView(source, 2131297655, "field 'mViewSearchContainer'");
+    target.mCommonBgLayout = Utils.findRequiredViewAsType(source, R.id.common_bg_layout, "field 'mCommonBgLayout'", CommonBgLayout.class);
+    target.mLlCompanyDepartmentContainer = Utils.findRequiredViewAsType(source, R.id.ll_company_department_container, "field 'mLlCompanyDepartmentContainer'", LinearLayout.class);
+    target.mLlDepartmentMeeting = Utils.findRequiredViewAsType(source, R.id.ll_department_meeting, "field 'mLlDepartmentMeeting'", LinearLayout.class);
+    target.mLlAddMeetingTitle = Utils.findRequiredViewAsType(source, R.id.ll_add_meeting_title, "field 'mLlAddMeetingTitle'", LinearLayout.class);
+    target.mTvAddMeetingTitle = Utils.findRequiredViewAsType(source, R.id.tv_add_meeting_title, "field 'mTvAddMeetingTitle'", TextView.class);
+    target.mViewSearchContainer = Utils.findRequiredView(source, R.id.view_search_container, "field 'mViewSearchContainer'");
     // A single lookup serves both the field and the click handler. The cast throws if that view is
     // not a TextView.
-    view = Utils.findRequiredView(source, 2131297310, "field 'mTvContactsSearchBar' and method 'onViewClicked'");
-    target.mTvContactsSearchBar = Utils.castView(view, 2131297310, "field 'mTvContactsSearchBar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contacts_search_bar, "field 'mTvContactsSearchBar' and method 'onViewClicked'");
+    target.mTvContactsSearchBar = Utils.castView(view, R.id.tv_contacts_search_bar, "field 'mTvContactsSearchBar'", TextView.class);
     // Repeat clicks in quick succession are suppressed, and the view is not passed to the
     // no-argument handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,14 +53,14 @@ public class OAMeetingCompanyDepartmentListActivity_ViewBinding implements Unbin
         target.onViewClicked();
       }
     });
-    target.mList = Utils.findRequiredViewAsType(source, 2131296429, "field 'mList'", EasyRecyclerView.class);
-    target.mTvcompany_title = Utils.findRequiredViewAsType(source, 2131297293, "field 'mTvcompany_title'", TextView.class);
-    target.mHaomauch = Utils.findRequiredViewAsType(source, 2131297358, "field 'mHaomauch'", TextView.class);
-    target.mTvAddMeetingDepartmentTitle = Utils.findRequiredViewAsType(source, 2131297243, "field 'mTvAddMeetingDepartmentTitle'", TextView.class);
-    target.mLlMeetingContainer = Utils.findRequiredViewAsType(source, 2131296810, "field 'mLlMeetingContainer'", LinearLayout.class);
-    target.mTvMeetingCountAll = Utils.findRequiredViewAsType(source, 2131297384, "field 'mTvMeetingCountAll'", TextView.class);
-    target.mMeetingList = Utils.findRequiredViewAsType(source, 2131296428, "field 'mMeetingList'", EasyRecyclerView.class);
-    target.ll_title_name = Utils.findRequiredViewAsType(source, 2131296858, "field 'll_title_name'", LinearLayout.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.erv_meeting_list_department, "field 'mList'", EasyRecyclerView.class);
+    target.mTvcompany_title = Utils.findRequiredViewAsType(source, R.id.tv_company_title, "field 'mTvcompany_title'", TextView.class);
+    target.mHaomauch = Utils.findRequiredViewAsType(source, R.id.tv_haomauch, "field 'mHaomauch'", TextView.class);
+    target.mTvAddMeetingDepartmentTitle = Utils.findRequiredViewAsType(source, R.id.tv_add_meeting_department_title, "field 'mTvAddMeetingDepartmentTitle'", TextView.class);
+    target.mLlMeetingContainer = Utils.findRequiredViewAsType(source, R.id.ll_meeting_container, "field 'mLlMeetingContainer'", LinearLayout.class);
+    target.mTvMeetingCountAll = Utils.findRequiredViewAsType(source, R.id.tv_meeting_count_all, "field 'mTvMeetingCountAll'", TextView.class);
+    target.mMeetingList = Utils.findRequiredViewAsType(source, R.id.erv_meeting_list, "field 'mMeetingList'", EasyRecyclerView.class);
+    target.ll_title_name = Utils.findRequiredViewAsType(source, R.id.ll_title_name, "field 'll_title_name'", LinearLayout.class);
   }
 
   @Override

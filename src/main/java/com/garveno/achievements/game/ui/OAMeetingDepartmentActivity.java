@@ -46,7 +46,7 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
     LinearLayout mLlMeetingContainer;
     @BindView(R.id.mTvMeetingCountAll)
     TextView mTvMeetingCountAll;
-    @BindView(2131296423)
+    @BindView(R.id.erv_meeting_department)
     EasyRecyclerView mList;
     com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<MeetingModel.CompanyMeeting> adapter;
 
@@ -57,8 +57,8 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
         // The "addMeeting" extra defaults to false. It switches the backgrounds, the extra title
         // and the count row height: 30dp in that mode, 40dp otherwise.
         addMeetingMode = context.getIntent().getBooleanExtra("addMeeting", false);
-        mTvCommonTitle.setBackgroundResource(addMeetingMode ? 2131558429 : 2131558503);
-        mLlMeetingContainer.setBackgroundResource(addMeetingMode ? 2131230810 : 0);
+        mTvCommonTitle.setBackgroundResource(addMeetingMode ? R.mipmap.account_setting_title_bg : R.mipmap.approval_picker_bg_now);
+        mLlMeetingContainer.setBackgroundResource(addMeetingMode ? R.drawable.bg_add_meeting_container : 0);
         mTvAddMeetingDepartmentTitle.setVisibility(addMeetingMode ? View.VISIBLE : View.GONE);
         // The height is changed on the existing LayoutParams, so requestLayout is needed for it to
         // be measured again.
@@ -71,7 +71,7 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
         adapter = new MeetingDepartmentAdapter(this, context);
         TextView empty = new TextView(context);
         empty.setTextColor(Color.parseColor("#ffffff"));
-        empty.setText(2131689637);
+        empty.setText(R.string.login_ume_not_empty);
         empty.setTextSize(13.44f);
         android.view.ViewGroup.LayoutParams layout = new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         empty.setLayoutParams(layout);
@@ -90,7 +90,7 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        setContentView(2131427389);
+        setContentView(R.layout.activity_main);
         initContentView(true);
         // Registered here and unregistered in onDestroy. The two must stay paired or the bus keeps
         // the destroyed activity.

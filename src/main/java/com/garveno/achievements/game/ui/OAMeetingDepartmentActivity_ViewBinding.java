@@ -28,7 +28,7 @@ public class OAMeetingDepartmentActivity_ViewBinding implements Unbinder {
 		target.mTvAddMeetingDepartmentTitle = Utils.findRequiredViewAsType(source, R.id.mTvAddMeetingDepartmentTitle, "field 'mTvAddMeetingDepartmentTitle'", TextView.class);
 		target.mLlMeetingContainer = Utils.findRequiredViewAsType(source, R.id.mLlMeetingContainer, "field 'mLlMeetingContainer'", LinearLayout.class);
 		target.mTvMeetingCountAll = Utils.findRequiredViewAsType(source, R.id.mTvMeetingCountAll, "field 'mTvMeetingCountAll'", TextView.class);
-		target.mList = Utils.findRequiredViewAsType(source, 2131296423, "field 'mList'", EasyRecyclerView.class);
+		target.mList = Utils.findRequiredViewAsType(source, R.id.erv_meeting_department, "field 'mList'", EasyRecyclerView.class);
 		// Back is both a field and a click target. It is found once, cast to ImageView, and kept
 		// in backView for unbind.
 		view = Utils.findRequiredView(source, R.id.mIvBack, "field 'mIvBack' and method 'onClick'");

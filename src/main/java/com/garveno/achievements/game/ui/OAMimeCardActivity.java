@@ -98,12 +98,12 @@ public class OAMimeCardActivity extends BaseActivity {
                     public void success(String message, ContactDetailsModel o) {
                         //显示详情界面
                         mData = o.Data;
-                        ImageLoadHelper.getInstance().load(activity, mIvContactsCardHeader, mData.Avatar, 2131559469, 2131559469);
+                        ImageLoadHelper.getInstance().load(activity, mIvContactsCardHeader, mData.Avatar, R.mipmap.mime_default_icon, R.mipmap.mime_default_icon);
                         mTvContactsCardName.setText(mData.RealName);//姓名
                         mTvContactsCompanyName.setText(mData.CompanyName);//公司名称
                         // Sex 0 and any nonzero value pick different backgrounds for the see-daily
                         // icon. The gender text comes from SexCode, not Sex.
-                        mIvContactsCardSeeDaily.setBackgroundResource(mData.Sex != 0 ? 2131559462 : 2131559465);//性别图标
+                        mIvContactsCardSeeDaily.setBackgroundResource(mData.Sex != 0 ? R.mipmap.mime_card_see_he_daily_bg : R.mipmap.mime_card_see_she_daily_bg);//性别图标
                         mTvContactsCardGender.setText(mData.SexCode);//性别
                         // "-" marks an empty value. onViewClicked compares the phone, QQ and email
                         // texts against this same "-", so both places must change together. A

@@ -36,7 +36,7 @@ public class OANewVoteFragment extends BaseLazyFragment implements SpringView.On
     public String departmentId;
     public String userId;
     private RecyclerArrayAdapter<NewVoteModel.NewVote> adapter;
-    @BindView(2131297679)
+    @BindView(R.id.erv_new_vote)
     EasyRecyclerView mList;
     /**
      * Set when the filters are reset. The next successful load clears the list first, so rows from

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,7 +21,7 @@ public class OANewVoteFragment_ViewBinding implements Unbinder {
   public OANewVoteFragment_ViewBinding(OANewVoteFragment target, View source) {
     this.target = target;
 
-    target.mList = Utils.findRequiredViewAsType(source, 2131297679, "field 'mList'", EasyRecyclerView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.erv_new_vote, "field 'mList'", EasyRecyclerView.class);
   }
 
   @CallSuper

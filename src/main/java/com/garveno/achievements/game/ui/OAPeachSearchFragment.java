@@ -147,7 +147,7 @@ public class OAPeachSearchFragment extends BaseLazyFragment {
                 }
             });
         } else {
-            Toast.makeText(activity, 2131689719, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.search_content_can_not_be_empty, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -45,78 +46,78 @@ import utils.UIUtils;
 
 @Router("workorderdetail")
 public class OAReinforcementsDetailsPageActivity extends BaseActivity {
-    @BindView(2131297226)
+    @BindView(R.id.tv_reinforcements_close)
     ImageView mTvReinforcementsClose;
-    @BindView(2131296827)
+    @BindView(R.id.ll_my_help_writer)
     LinearLayout mLlMyHelpWriter;
-    @BindView(2131297439)
+    @BindView(R.id.tv_my_help_writer_name)
     TextView mTvMyHelpWriterName;
-    @BindView(2131296825)
+    @BindView(R.id.ll_my_help_title)
     LinearLayout mLlMyHelpTitle;
-    @BindView(2131297437)
+    @BindView(R.id.tv_my_help_title)
     TextView mTvMyHelpTitle;
-    @BindView(2131296546)
+    @BindView(R.id.iv_accept_help_detail)
     ImageView mIvAcceptHelpDetail;
-    @BindView(2131296824)
+    @BindView(R.id.ll_my_help_time)
     LinearLayout mLlMyHelpTime;
-    @BindView(2131297436)
+    @BindView(R.id.tv_my_help_time)
     TextView mTvMyHelpTime;
-    @BindView(2131297360)
+    @BindView(R.id.tv_help_problem_dec)
     TextView mTvHelpProblemDec;
-    @BindView(2131297435)
+    @BindView(R.id.tv_my_help_problem_type)
     TextView mTvMyHelpProblemType;
-    @BindView(2131296823)
+    @BindView(R.id.ll_my_help_problem_type)
     LinearLayout mLlMyHelpProblemType;
-    @BindView(2131297438)
+    @BindView(R.id.tv_my_help_urgent)
     TextView mTvMyHelpUrgent;
-    @BindView(2131296826)
+    @BindView(R.id.ll_my_help_urgent)
     LinearLayout mLlMyHelpUrgent;
-    @BindView(2131296547)
+    @BindView(R.id.addImg)
     ImageView mIvAcceptance;
-    @BindView(2131297034)
+    @BindView(R.id.rl_accept_help_detail)
     RelativeLayout mRlAcceptHelpDetail;
-    @BindView(2131296497)
+    @BindView(R.id.fl_write_daily_upload_container)
     FlowLayout mFlWriteDailyUploadContainer;
-    @BindView(2131296668)
+    @BindView(R.id.iv_my_help_title)
     ImageView mIvMyHelpTitle;
-    @BindView(2131296556)
+    @BindView(R.id.iv_all_bg_detail)
     ImageView mIvAllBgDetail;
-    @BindView(2131296568)
+    @BindView(R.id.iv_bg_line)
     ImageView mIvBgLine;
-    @BindView(2131296569)
+    @BindView(R.id.iv_bg_line2)
     ImageView mIvBgLine2;
-    @BindView(2131296570)
+    @BindView(R.id.iv_bg_line3)
     ImageView mIvBgLine3;
-    @BindView(2131297054)
+    @BindView(R.id.rl_help_suc)
     RelativeLayout mRlHelpSuc;//协助成功背景
-    @BindView(2131296666)
+    @BindView(R.id.iv_my_help_line)
     ImageView mIvMyHelpLine;
-    @BindView(2131296667)
+    @BindView(R.id.iv_my_help_line_4)
     ImageView mIvMyHelpLine4;
-    @BindView(2131297053)
+    @BindView(R.id.rl_help_over)
     RelativeLayout mRlHelpOver;
-    @BindView(2131297051)
+    @BindView(R.id.rl_had_cancel)
 
     RelativeLayout mRlHadCancel;//已取消
-    @BindView(2131297496)
+    @BindView(R.id.tv_receive_user_name)
     TextView mTvReceiveUserName;
 
-    @BindView(2131296969)
+    @BindView(R.id.pl)
     RelativeLayout mPl;
 
-    @BindView(2131297279)
+    @BindView(R.id.tv_close_help)
     TextView mTvCloseHelp;
-    @BindView(2131297282)
+    @BindView(R.id.tv_close_reason_helper)
     TextView mTvCloseReasonHelper;
-    @BindView(2131296512)
+    @BindView(R.id.helper_time_title)
     TextView mHelperTimeTitle;
-    @BindView(2131297559)
+    @BindView(R.id.tv_time_detail)
     TextView mTvTimeDetail;
-    @BindView(2131297281)
+    @BindView(R.id.tv_close_reason)
     TextView mTvCloseReason;
-    @BindView(2131297440)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(2131297557)
+    @BindView(R.id.tv_time_close)
     TextView mTvTimeClose;
 
     /**
@@ -134,7 +135,7 @@ public class OAReinforcementsDetailsPageActivity extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
 
-        setContentView(2131427416);
+        setContentView(R.layout.activity_reinforcements_details);
 
         loginResult = getApp().getUserData(true);
 
@@ -275,14 +276,14 @@ public class OAReinforcementsDetailsPageActivity extends BaseActivity {
             loadDetail(false);
     }
 
-    @OnClick({2131297226, 2131296546})
+    @OnClick({R.id.tv_reinforcements_close, R.id.iv_accept_help_detail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296546:
+            case R.id.iv_accept_help_detail:
                 // helpId is null if this is tapped before the detail response has arrived.
                 startActivity(new Intent(this, HelpCloseActivity.class).putExtra("helpid", helpId));
                 break;
-            case 2131297226:
+            case R.id.tv_reinforcements_close:
                 finish();
                 break;
         }

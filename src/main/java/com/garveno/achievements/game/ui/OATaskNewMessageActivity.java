@@ -64,8 +64,8 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
         adapter = new TaskMessageAdapter(this, context);
         adapter.setOnItemClickListener(new TaskMessageItemClickListener(this));
         TextView empty = new TextView(context);
-        empty.setTextColor(getResources().getColor(2131099706));
-        empty.setText(2131689797);
+        empty.setTextColor(getResources().getColor(R.color.color_task_msg_empty_text));
+        empty.setText(R.string.ssdk_instapaper_pwd);
         empty.setTextSize(13.44f);
         android.view.ViewGroup.LayoutParams layout = new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         empty.setLayoutParams(layout);
@@ -139,8 +139,8 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
         // The order is kept: prepare before setContentView, then the enter transition with a
         // duration from an integer resource.
         ActivityTransitionHelper.prepare(this);
-        setContentView(2131427423);
-        ActivityTransitionHelper.startEnterTransition(this, getResources().getInteger(2131361806));
+        setContentView(R.layout.activity_shop);
+        ActivityTransitionHelper.startEnterTransition(this, getResources().getInteger(R.integer.launcher_stay_time));
         // Registered here and unregistered in onDestroy so the bus does not keep the destroyed
         // activity.
         EventBus.getDefault().register(this);

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OATaskReceiveFragment extends BaseLazyFragment implements SpringView.OnFreshListener {
 
-    @BindView(2131296433)
+    @BindView(R.id.list)
     EasyRecyclerView mList;
 
     private RecyclerArrayAdapter<TaskReceiveModel.TaskReceiveGroupItem> adapter;

@@ -73,7 +73,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
 
     @Override
     protected void initActivity(Bundle savedInstanceState) {
-        setContentView(2131427435);
+        setContentView(R.layout.activity_vote);
         setFullScreenDefault(true);
         startKeyboardListener();
         applyWeaponType();
@@ -83,9 +83,9 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
     LinearLayout mLlLinearlayout;
 
 
-    @BindView(2131296741)
+    @BindView(R.id.l_linearlayout1)
     LinearLayout mLLinearlayout1;
-    @BindView(2131296740)
+    @BindView(R.id.l_linearlayout)
     LinearLayout mLLinearlayout;
 
     @BindView(R.id.tv_wuqi1)
@@ -126,35 +126,35 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
         // The three cases set wtype to 1, 2 and 3. The third case swaps which layouts are visible
         // and fills mTvWuqi1 and mTvGoneWuqiTitle instead of the weapon count.
         switch (weaponType) {
-            case 2131297681:
-                mTvDingpa.setBackgroundResource(2131559978);
-                mBtWeaponPostPost.setBackgroundResource(2131560081);
+            case R.id.xy_linear_layout_dingpa:
+                mTvDingpa.setBackgroundResource(R.mipmap.xy_dingpa);
+                mBtWeaponPostPost.setBackgroundResource(R.mipmap.xy_wuqitoupiao_votewatchout);
                 weaponPostModel.wtype = 1;
                 // For example, weaponNum 5 is shown as "5个".
                 mTvWeaponPostWeaponNum.setText(weaponNum + "个");
-                mTvExplain.setText(SkinManager.getSKinStrByResId(2131689894));
-                mTvWuqi.setText(SkinManager.getSKinStrByResId(2131689707));
-                mTvWuqiTitle.setText(SkinManager.getSKinStrByResId(2131689881));
+                mTvExplain.setText(SkinManager.getSKinStrByResId(R.string.weapon_post_rake_des));
+                mTvWuqi.setText(SkinManager.getSKinStrByResId(R.string.rake));
+                mTvWuqiTitle.setText(SkinManager.getSKinStrByResId(R.string.vote_weapon_name));
                 break;
-            case 2131297683:
-                mTvDingpa.setBackgroundResource(2131560097);
-                mBtWeaponPostPost.setBackgroundResource(2131560081);
+            case R.id.xy_linear_layout_yueyacan:
+                mTvDingpa.setBackgroundResource(R.mipmap.xy_yueyachan);
+                mBtWeaponPostPost.setBackgroundResource(R.mipmap.xy_wuqitoupiao_votewatchout);
                 weaponPostModel.wtype = 2;
                 mTvWeaponPostWeaponNum.setText(weaponNum + "个");
-                mTvExplain.setText(SkinManager.getSKinStrByResId(2131689897));
-                mTvWuqi.setText(SkinManager.getSKinStrByResId(2131689745));
-                mTvWuqiTitle.setText(SkinManager.getSKinStrByResId(2131689881));
+                mTvExplain.setText(SkinManager.getSKinStrByResId(R.string.weapon_post_shovel_des));
+                mTvWuqi.setText(SkinManager.getSKinStrByResId(R.string.shovel));
+                mTvWuqiTitle.setText(SkinManager.getSKinStrByResId(R.string.vote_weapon_name));
                 break;
-            case 2131297682:
+            case R.id.xy_linear_layout_liuxingcui:
                 mLLinearlayout1.setVisibility(View.VISIBLE);
                 mLLinearlayout.setVisibility(View.GONE);
                 mLlLinearlayout.setVisibility(View.GONE);
-                mTvDingpa.setBackgroundResource(2131560026);
-                mBtWeaponPostPost.setBackgroundResource(2131560079);
+                mTvDingpa.setBackgroundResource(R.mipmap.xy_liuxincui);
+                mBtWeaponPostPost.setBackgroundResource(R.mipmap.xy_wuqitoupiao_voteton_of_he);
                 weaponPostModel.wtype = 3;
-                mTvGoneWuqiTitle.setText(SkinManager.getSKinStrByResId(2131689881));
-                mTvExplain.setText(SkinManager.getSKinStrByResId(2131689889));
-                mTvWuqi1.setText(SkinManager.getSKinStrByResId(2131689607));
+                mTvGoneWuqiTitle.setText(SkinManager.getSKinStrByResId(R.string.vote_weapon_name));
+                mTvExplain.setText(SkinManager.getSKinStrByResId(R.string.weapon_post_hammer_des));
+                mTvWuqi1.setText(SkinManager.getSKinStrByResId(R.string.hammer));
                 break;
             default:
                 Toast.makeText(activity, "界面异常,请退出重试~", Toast.LENGTH_SHORT).show();
@@ -189,7 +189,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
             }
             String s = selectedData.toString();
             // An empty toString() falls back to a placeholder string resource.
-            mTvWeaponPostChoicePeople.setText(TextUtils.isEmpty(s) ? getString(2131689888) : s);
+            mTvWeaponPostChoicePeople.setText(TextUtils.isEmpty(s) ? getString(R.string.weapon_post_choice_people_arrow) : s);
             // This id is the gate checked before posting.
             selectedUserId = selectedData.getSelectedUserId();
         }
@@ -248,7 +248,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                 String userReason = mEtWeaponPostReason.getText().toString();
                 // replaceFirst treats the resource text as a regular expression, so metacharacters
                 // in that text change what gets removed.
-                userReason = userReason.replaceFirst(getString(2131689900), "");
+                userReason = userReason.replaceFirst(getString(R.string.weapon_post_write_reason), "");
                 // Every ASCII space is removed, not just the outer ones, and the length rule
                 // applies afterwards. For example, "a b c d e f g h i" becomes "abcdefghi", whose
                 // length is 9, so it is rejected.

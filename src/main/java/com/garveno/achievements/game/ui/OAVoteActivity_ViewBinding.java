@@ -79,8 +79,8 @@ public class OAVoteActivity_ViewBinding implements Unbinder {
     target.mLlLinearlayout = Utils.findRequiredViewAsType(source, R.id.ll_linearlayout, "field 'mLlLinearlayout'", LinearLayout.class);
     // These two ids are raw integers. They must stay equal to the ones in the activity's @BindView
     // annotations.
-    target.mLLinearlayout = Utils.findRequiredViewAsType(source, 2131296740, "field 'mLLinearlayout'", LinearLayout.class);
-    target.mLLinearlayout1 = Utils.findRequiredViewAsType(source, 2131296741, "field 'mLLinearlayout1'", LinearLayout.class);
+    target.mLLinearlayout = Utils.findRequiredViewAsType(source, R.id.l_linearlayout, "field 'mLLinearlayout'", LinearLayout.class);
+    target.mLLinearlayout1 = Utils.findRequiredViewAsType(source, R.id.l_linearlayout1, "field 'mLLinearlayout1'", LinearLayout.class);
     target.mTvWuqi1 = Utils.findRequiredViewAsType(source, R.id.tv_wuqi1, "field 'mTvWuqi1'", TextView.class);
     target.mTvWuqiTitle = Utils.findRequiredViewAsType(source, R.id.tv_wuqi_title, "field 'mTvWuqiTitle'", TextView.class);
     target.mTvGoneWuqiTitle = Utils.findRequiredViewAsType(source, R.id.tv_gone_wuqi_title, "field 'mTvGoneWuqiTitle'", TextView.class);

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -77,133 +78,133 @@ import widget.view.MyInScrollViewListView;
 @Router("taskdetail")
 public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeightObserver {
 
-    @BindView(2131296833)
+    @BindView(R.id.ll_post_message)
     LinearLayout mLlPostMessage;
-    @BindView(2131296562)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(2131296610)
+    @BindView(R.id.iv_first)
     ImageView mIvFirst;
-    @BindView(2131297349)
+    @BindView(R.id.tv_first)
     TextView mTvFirst;
-    @BindView(2131297350)
+    @BindView(R.id.tv_first_time)
     TextView mTvFirstTime;
-    @BindView(2131296690)
+    @BindView(R.id.iv_second)
     ImageView mIvSecond;
-    @BindView(2131297507)
+    @BindView(R.id.tv_second)
     TextView mTvSecond;
-    @BindView(2131297508)
+    @BindView(R.id.tv_second_time)
     TextView mTvSecondTime;
-    @BindView(2131296722)
+    @BindView(R.id.iv_threed)
     ImageView mIvThreed;
-    @BindView(2131297554)
+    @BindView(R.id.tv_threed)
     TextView mTvThreed;
-    @BindView(2131297555)
+    @BindView(R.id.tv_threed_time)
     TextView mTvThreedTime;
-    @BindView(2131296611)
+    @BindView(R.id.iv_four)
     ImageView mIvFour;
-    @BindView(2131297351)
+    @BindView(R.id.tv_four)
     TextView mTvFour;
-    @BindView(2131297352)
+    @BindView(R.id.tv_four_time)
     TextView mTvFourTime;
-    @BindView(2131296769)
+    @BindView(R.id.ll_close_remark)
     LinearLayout mLlCloseRemark;
-    @BindView(2131297286)
+    @BindView(R.id.tv_closeremark_time)
     TextView mTvCloseremarkTime;
-    @BindView(2131297284)
+    @BindView(R.id.tv_close_title)
     TextView mTvCloseTitle;
-    @BindView(2131297285)
+    @BindView(R.id.tv_close_writer)
     TextView mTvCloseWriter;
-    @BindView(2131297494)
+    @BindView(R.id.tv_reason_close_task)
     TextView mTvReasonCloseTask;
-    @BindView(2131297550)
+    @BindView(R.id.tv_task_summary)
     TextView mTvTaskSummary;
-    @BindView(2131296855)
+    @BindView(R.id.ll_task_summary)
     LinearLayout mLlTaskSummary;
-    @BindView(2131296783)
+    @BindView(R.id.ll_four)
     LinearLayout mLlFour;
-    @BindView(2131296784)
+    @BindView(R.id.ll_fours)
     LinearLayout mLlFours;
-    @BindView(2131297153)
+    @BindView(R.id.sp_oa_daily_list_message_zan)
     SparkButton mSpOaDailyListMessageZan;
-    @BindView(2131297069)
+    @BindView(R.id.rl_oa_daily_list_message_zan)
     RelativeLayout mRlOaDailyListMessageZan;
-    @BindView(2131296487)
+    @BindView(R.id.fl_oa_daily_list_zan_all)
     FlowLayout mFlOaDailyListZanAll;
-    @BindView(2131297447)
+    @BindView(R.id.tv_oa_daily_list_message_zan)
     TextView mTvOaDailyListMessageZan;
-    @BindView(2131296564)
+    @BindView(R.id.iv_bg1)
     ImageView mIvBg1;
-    @BindView(2131296565)
+    @BindView(R.id.iv_bg2)
     ImageView mIvBg2;
-    @BindView(2131296493)
+    @BindView(R.id.fl_task_receiver_container)
     FlowLayout mFlTaskReceiverContainer;
-    @BindView(2131297546)
+    @BindView(R.id.tv_task_receiver_count)
     TextView mTvTaskReceiverCount;
-    @BindView(2131296566)
+    @BindView(R.id.iv_bg3)
     ImageView mIvBg3;
-    @BindView(2131297547)
+    @BindView(R.id.tv_task_start_time)
     TextView mTvTaskStartTime;
-    @BindView(2131297535)
+    @BindView(R.id.tv_task_end_time)
     TextView mTvTaskEndTime;
-    @BindView(2131297331)
+    @BindView(R.id.tv_desc_task)
     TextView mTvDescTask;
-    @BindView(2131296878)
+    @BindView(R.id.lv_record)
     MyInScrollViewListView mLvRecord;
-    @BindView(2131296582)
+    @BindView(R.id.iv_complete_task)
     ImageView mIvCompleteTask;
-    @BindView(2131296879)
+    @BindView(R.id.lv_task_new_edit)
     LinearLayout mLvTaskNewEdit;
-    @BindView(2131296876)
+    @BindView(R.id.lv_message_board)
     LinearLayout mLvMessageBoard;
-    @BindView(2131297499)
+    @BindView(R.id.tv_renwuxiugai)
     TextView mTvRenwuxiugai;
-    @BindView(2131296499)
+    @BindView(R.id.fl_write_task_upload_container)
     FlowLayout mFlWriteTaskUploadContainer;
-    @BindView(2131296875)
+    @BindView(R.id.lv_meeting)
     EasyRecyclerView mLvMeeting;
-    @BindView(2131297357)
+    @BindView(R.id.tv_guanlian)
     TextView mTvGuanlian;
-    @BindView(2131297552)
+    @BindView(R.id.tv_task_writer)
     TextView mTvTaskWriter;
-    @BindView(2131297551)
+    @BindView(R.id.tv_task_title)
     TextView mTvTaskTitle;
-    @BindView(2131297548)
+    @BindView(R.id.tv_task_state)
     TextView mTvTaskState;
-    @BindView(2131296328)
+    @BindView(R.id.bt_close_task)
     ImageView mBtCloseTask;
-    @BindView(2131296682)
+    @BindView(R.id.iv_recorder)
     ImageView mIvRecorder;
-    @BindView(2131296329)
+    @BindView(R.id.bt_complete)
     ImageView mBtComplete;
-    @BindView(2131296780)
+    @BindView(R.id.ll_doingtask)
     LinearLayout mLlDoingtask;
-    @BindView(2131296453)
+    @BindView(R.id.et_task_message)
     EditText mEtTaskMessage;
-    @BindView(2131296334)
+    @BindView(R.id.bt_post_message)
     Button mBtPostMessage;
-    @BindView(2131296672)
+    @BindView(R.id.iv_new_edit)
     ImageView mIvNewEdit;
-    @BindView(2131297177)
+    @BindView(R.id.sv_write_task_container)
     NestedScrollView mSvWriteTaskContainer;
 
-    @BindView(2131297398)
+    @BindView(R.id.tv_message_board_title)
     TextView mTvMessageBoardTitle;
 
-    @BindView(2131297040)
+    @BindView(R.id.rl_all)
     View mRlAll;
 
-    @BindView(2131297646)
+    @BindView(R.id.view_keyboard)
     View mViewKeyboard;
-    @BindView(2131297543)
+    @BindView(R.id.tv_task_process_des)
     TextView tvTaskProcessDes;
 
-    @BindView(2131297082)
+    @BindView(R.id.rl_task_alarm)
     RelativeLayout rlTaskAlarm;
 
-    @BindView(2131297084)
+    @BindView(R.id.rl_task_process)
     RelativeLayout rlTaskProcess;
 
-    @BindView(2131297530)
+    @BindView(R.id.tv_task_alarm_des)
     TextView tvTaskAlarmDes;
 
     /**
@@ -257,10 +258,10 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
             mTvRenwuxiugai.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < modifyLog.size(); i++) {
-            View log = View.inflate(mContext, 2131427449, null);
-            TextView logconetext = log.findViewById(2131297255);
-            TextView logWriter = log.findViewById(2131297257);
-            TextView logTime = log.findViewById(2131297556);
+            View log = View.inflate(mContext, R.layout.amendment_record, null);
+            TextView logconetext = log.findViewById(R.id.tv_amendment_content);
+            TextView logWriter = log.findViewById(R.id.tv_amendment_writer);
+            TextView logTime = log.findViewById(R.id.tv_time_amendment);
 
             logconetext.setText(modifyLog.get(i).Contents);
             logWriter.setText(modifyLog.get(i).UserName);
@@ -277,10 +278,10 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
     private void showComments(List<DailyItemModel.CommentItem> comment) {
         mLvMessageBoard.removeAllViews();
         for (int i = 0; i < comment.size(); i++) {
-            View log = View.inflate(mContext, 2131427599, null);
-            TextView logconetext = log.findViewById(2131297256);
-            TextView logWriter = log.findViewById(2131297601);
-            TextView logTime = log.findViewById(2131297562);
+            View log = View.inflate(mContext, R.layout.item_task_comment, null);
+            TextView logconetext = log.findViewById(R.id.tv_comment_content);
+            TextView logWriter = log.findViewById(R.id.tv_writer_task_comment);
+            TextView logTime = log.findViewById(R.id.tv_time_task_comment);
 
             logconetext.setText(comment.get(i).Content);
             logWriter.setText(comment.get(i).title);
@@ -308,8 +309,8 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
             mFlOaDailyListZanAll.setVisibility(View.VISIBLE);
             mTvOaDailyListMessageZan.setText(String.valueOf(fabulous.size()));
             for (DailyItemModel.FabulousItem fabuItem : fabulous) {
-                View inflate = View.inflate(mContext, 2131427606, null);
-                TextView tvPraiseUserName = inflate.findViewById(2131297537);
+                View inflate = View.inflate(mContext, R.layout.item_task_zan, null);
+                TextView tvPraiseUserName = inflate.findViewById(R.id.tv_task_praise_user_name);
                 tvPraiseUserName.setText(fabuItem.title);
                 mFlOaDailyListZanAll.addView(inflate);
             }
@@ -343,7 +344,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
         meetingAdapter = new RecyclerArrayAdapter<MeetingModel.Meeting>(mContext) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                return new MeetingRecorderViewHolder(parent, 2131427560);
+                return new MeetingRecorderViewHolder(parent, R.layout.item_create_task_add_meeting);
             }
         };
         meetingAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
@@ -440,7 +441,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                         } else {
                             tvTaskProcessDes.setText(String.format("%s/%s已完成",
                                     taskDetail.CompleteUserCount, taskDetail.TotalUserCount));
-                            Drawable sKinDrawableByResId = SkinManager.getSKinDrawableByResId(2131558769);
+                            Drawable sKinDrawableByResId = SkinManager.getSKinDrawableByResId(R.mipmap.bg_new_right_arrow_black);
                             // setCompoundDrawables draws the drawable at its current bounds, so
                             // they are set to its minimum size first; without this it would not
                             // appear.
@@ -556,7 +557,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
      */
     private void initKeyboardProvider() {
         keyboardHeightProvider = new KeyboardHeightProvider(this);
-        findViewById(2131297040).post(new Runnable() {
+        findViewById(R.id.rl_all).post(new Runnable() {
             @Override
             public void run() {
                 keyboardHeightProvider.start();
@@ -609,8 +610,8 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
     private void showReceivers() {
         mFlTaskReceiverContainer.removeAllViews();
         for (PeopleModel item : receiveUsers) {
-            View receiver = View.inflate(mContext, 2131427605, null);
-            TextView tvReceiver = receiver.findViewById(2131297440);
+            View receiver = View.inflate(mContext, R.layout.item_task_receiver, null);
+            TextView tvReceiver = receiver.findViewById(R.id.tv_name);
             tvReceiver.setText(item.itemTitle);
             receiver.setTag(item);
             mFlTaskReceiverContainer.addView(receiver);
@@ -621,11 +622,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2131427404);
+        setContentView(R.layout.activity_oa_task_detail);
         // Registration is paired with the unregister in onDestroy; events 14 and 15 trigger a
         // reload.
         EventBus.getDefault().register(this);
-        mFlTaskReceiverContainer.setBackground(SkinManager.getSKinDrawableByResId(2131559869));
+        mFlTaskReceiverContainer.setBackground(SkinManager.getSKinDrawableByResId(R.mipmap.task_receiver_container_bg));
         setFullScreen(true);
         initKeyboardProvider();
         // currentUserId is set before the load, because the success callback passes it into
@@ -634,32 +635,32 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
         loadTaskDetail();
     }
 
-    @OnClick({2131296328, 2131296329, 2131296562, 2131296334,
-            2131296672, 2131297153, 2131296582,
-            2131297084
+    @OnClick({R.id.bt_close_task, R.id.bt_complete, R.id.iv_back, R.id.bt_post_message,
+            R.id.iv_new_edit, R.id.sp_oa_daily_list_message_zan, R.id.iv_complete_task,
+            R.id.rl_task_process
     })
     public void onClick(View v) {
         // Cases that return handle everything themselves. The rest only build an intent, which is
         // started once at the end.
-        if (taskDetail == null && v.getId() != 2131296562) {
+        if (taskDetail == null && v.getId() != R.id.iv_back) {
             return;
         }
         Intent intent;
         switch (v.getId()) {
-            case 2131296328:
+            case R.id.bt_close_task:
                 intent = new Intent(this, OATaskCloseReasonActivity.class)
                         .putExtra("taskid", taskId)
                         .putExtra("type", String.valueOf(taskDetail.Type));
                 break;
-            case 2131296329:
+            case R.id.bt_complete:
                 intent = new Intent(this, OATaskSummarizeActivity.class)
                         .putExtra("taskid", taskId)
                         .putExtra("type", String.valueOf(taskDetail.Type));
                 break;
-            case 2131296562:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131296334:
+            case R.id.bt_post_message:
                 // The keyboard is closed before sending. content is final so the callback can
                 // append exactly the text that was posted.
                 KeyBoardUtils.closeKeyboard(mContext, mEtTaskMessage);
@@ -697,18 +698,18 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                     Toast.makeText(mContext, "留言不能为空", Toast.LENGTH_SHORT).show();
                 }
                 return;
-            case 2131296672:
+            case R.id.iv_new_edit:
                 intent = new Intent(this, EditTaskActivity.class).putExtra("data", taskDetail);
                 break;
-            case 2131296582:
+            case R.id.iv_complete_task:
                 // Opens the summary screen with only the task id, unlike the close and complete
                 // buttons, which also pass the type.
                 intent = new Intent(this, OATaskSummarizeActivity.class).putExtra("taskid", taskId);
                 break;
-            case 2131297153:
+            case R.id.sp_oa_daily_list_message_zan:
                 praiseTask();
                 return;
-            case 2131297084:
+            case R.id.rl_task_process:
                 intent = new Intent(mContext, TaskProcessActivity.class)
                         .putExtra("taskId", StrUtil.isNotBlank(taskDetail.ParentId) ? taskDetail.ParentId : taskDetail.Id)
                         .putExtra("type", String.valueOf(taskDetail.Type));
@@ -809,10 +810,10 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
             case 1://未开始
                 mRlOaDailyListMessageZan.setVisibility(View.GONE);
                 mBtComplete.setVisibility(View.GONE);
-                mBtCloseTask.setImageResource(2131558563);
-                mIvFirst.setImageResource(2131558872);
-                mIvSecond.setImageResource(2131558590);
-                mIvThreed.setImageResource(2131558590);
+                mBtCloseTask.setImageResource(R.mipmap.bg_close_task_full);
+                mIvFirst.setImageResource(R.mipmap.bg_task_success);
+                mIvSecond.setImageResource(R.mipmap.bg_dont_complete);
+                mIvThreed.setImageResource(R.mipmap.bg_dont_complete);
                 mTvReasonCloseTask.setVisibility(View.GONE);
                 mIvFour.setVisibility(View.GONE);
                 mLlFour.setVisibility(View.GONE);
@@ -826,11 +827,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                 break;
             case 2://进行中
                 mRlOaDailyListMessageZan.setVisibility(View.GONE);
-                mIvFirst.setImageResource(2131558872);
+                mIvFirst.setImageResource(R.mipmap.bg_task_success);
                 mBtComplete.setVisibility(View.GONE);
-                mBtCloseTask.setImageResource(2131558563);
-                mIvSecond.setImageResource(2131558872);
-                mIvThreed.setImageResource(2131558590);
+                mBtCloseTask.setImageResource(R.mipmap.bg_close_task_full);
+                mIvSecond.setImageResource(R.mipmap.bg_task_success);
+                mIvThreed.setImageResource(R.mipmap.bg_dont_complete);
                 mIvFour.setVisibility(View.GONE);
                 mLlFour.setVisibility(View.GONE);
                 mLlFours.setVisibility(View.GONE);
@@ -848,11 +849,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                 mTvThreedTime.setText(taskDetail.EndTime);
                 mRlOaDailyListMessageZan.setVisibility(View.VISIBLE);
                 mTvTaskState.setText("已完成");
-                mIvFirst.setImageResource(2131558872);
+                mIvFirst.setImageResource(R.mipmap.bg_task_success);
                 mBtComplete.setVisibility(View.INVISIBLE);
-                mBtCloseTask.setImageResource(2131558563);
-                mIvSecond.setImageResource(2131558872);
-                mIvThreed.setImageResource(2131558872);
+                mBtCloseTask.setImageResource(R.mipmap.bg_close_task_full);
+                mIvSecond.setImageResource(R.mipmap.bg_task_success);
+                mIvThreed.setImageResource(R.mipmap.bg_task_success);
                 mIvFour.setVisibility(View.GONE);
                 mLlFour.setVisibility(View.GONE);
                 mLlFours.setVisibility(View.GONE);
@@ -866,11 +867,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                 if ("提前".equals(taskDetail.CompleteTypeTitle)) {
                     mTvThreed.setText("实际完成(提前)");
                     mTvThreedTime.setText(taskDetail.CompleteTime);
-                    mIvThreed.setImageResource(2131558872);
+                    mIvThreed.setImageResource(R.mipmap.bg_task_success);
                     //设置第四个View
                     mLlFour.setVisibility(View.VISIBLE);
                     mLlFours.setVisibility(View.VISIBLE);
-                    mIvFour.setImageResource(2131558590);
+                    mIvFour.setImageResource(R.mipmap.bg_dont_complete);
                     mIvFour.setVisibility(View.VISIBLE);
                     mTvFour.setText("计划完成");
                     mTvFourTime.setText(taskDetail.EndTime);
@@ -878,11 +879,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                     //重新设置第三个View
                     mTvThreed.setText("计划完成");
                     mTvThreedTime.setText(taskDetail.EndTime);
-                    mIvThreed.setImageResource(2131558665);
+                    mIvThreed.setImageResource(R.mipmap.bg_late_time);
                     //设置第四个View
                     mLlFour.setVisibility(View.VISIBLE);
                     mLlFours.setVisibility(View.VISIBLE);
-                    mIvFour.setImageResource(2131558872);
+                    mIvFour.setImageResource(R.mipmap.bg_task_success);
                     mTvFour.setText("实际完成(逾期)");
                     mTvFourTime.setText(taskDetail.CompleteTime);
                     mIvFour.setVisibility(View.VISIBLE);
@@ -900,11 +901,11 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                 mTvThreedTime.setText(taskDetail.CloseTime);
                 mTvFourTime.setText(taskDetail.EndTime);
                 mLlDoingtask.setVisibility(View.GONE);
-                mIvFirst.setImageResource(2131558872);
-                mIvSecond.setImageResource(2131558872);
+                mIvFirst.setImageResource(R.mipmap.bg_task_success);
+                mIvSecond.setImageResource(R.mipmap.bg_task_success);
                 mIvBg3.setVisibility(View.VISIBLE);
-                mIvThreed.setImageResource(2131558881);
-                mIvFour.setImageResource(2131558590);
+                mIvThreed.setImageResource(R.mipmap.bg_task_unsuccessfully);
+                mIvFour.setImageResource(R.mipmap.bg_dont_complete);
                 mIvFour.setVisibility(View.VISIBLE);
                 mLlFour.setVisibility(View.VISIBLE);
                 mLlFours.setVisibility(View.VISIBLE);
@@ -944,10 +945,10 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                     // A creator who is also the receiver gets the complete button and the
                     // alternate close icon only while the task is in progress.
                     mBtComplete.setVisibility(View.VISIBLE);
-                    mBtCloseTask.setImageResource(2131558535);
+                    mBtCloseTask.setImageResource(R.mipmap.bg_bt_close_task);
                 } else {
                     mBtComplete.setVisibility(View.GONE);
-                    mBtCloseTask.setImageResource(2131558563);
+                    mBtCloseTask.setImageResource(R.mipmap.bg_close_task_full);
                 }
             }
         } else {
@@ -977,10 +978,10 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
                     //再看任务的状态
                     if (taskState == 2) {
                         mBtComplete.setVisibility(View.VISIBLE);
-                        mBtCloseTask.setImageResource(2131558535);
+                        mBtCloseTask.setImageResource(R.mipmap.bg_bt_close_task);
                     } else {
                         mBtComplete.setVisibility(View.GONE);
-                        mBtCloseTask.setImageResource(2131558563);
+                        mBtCloseTask.setImageResource(R.mipmap.bg_close_task_full);
                     }
                 } else {
                     mIvNewEdit.setVisibility(View.GONE);

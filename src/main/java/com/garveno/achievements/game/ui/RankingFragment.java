@@ -107,7 +107,7 @@ public class RankingFragment extends BaseLazyFragment implements RankingActivity
             }
         });
         // This view is shown by the list whenever the adapter holds no items.
-        TextView textView = (TextView) LayoutInflater.from(context).inflate(2131427646, null, false);
+        TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.no_data_textview, null, false);
         textView.setText("暂无记录");
         textView.setTextSize(12.48f);
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.ui;
 
+import com.garveno.achievements.game.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
@@ -25,19 +26,19 @@ class SuccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(subscriber.activity, 2131755485);
+        AlertDialog.Builder builder = new AlertDialog.Builder(subscriber.activity, R.style.CustomTransparentDialog);
         // The text and image are changed right after inflating, before the view is put into the
         // dialog.
-        View view = LayoutInflater.from(subscriber.activity).inflate(2131427490, null);
-        ((TextView) view.findViewById(2131297364)).setText("确定成功?");
-        ((ImageView) view.findViewById(2131296621)).setBackgroundResource(2131559059);
+        View view = LayoutInflater.from(subscriber.activity).inflate(R.layout.dialog_isok_cancal, null);
+        ((TextView) view.findViewById(R.id.tv_hint)).setText("确定成功?");
+        ((ImageView) view.findViewById(R.id.iv_help)).setBackgroundResource(R.mipmap.dialog_ok_ok);
         builder.setView(view);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new BitmapDrawable());
         dialog.show();
 
-        view.findViewById(2131296327).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.bt_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -45,6 +46,6 @@ class SuccessClickListener implements View.OnClickListener {
         });
 
         // Passes both the view and the dialog so the confirm step can update and dismiss this one.
-        view.findViewById(2131296333).setOnClickListener(new SuccessConfirmClickListener(this, view, dialog));
+        view.findViewById(R.id.bt_ok).setOnClickListener(new SuccessConfirmClickListener(this, view, dialog));
     }
 }

@@ -49,7 +49,7 @@ public class ApprovalOptionPicker extends OptionPicker {
         WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
         dividerConfig.setVisible(false);
         dividerConfig.setRatio(1.0f);//线比率
-        setTextColor(SkinManager.getSKinColorByResId(2131099728), SkinManager.getSKinColorByResId(2131099728));
+        setTextColor(SkinManager.getSKinColorByResId(R.color.color_picker_text), SkinManager.getSKinColorByResId(R.color.color_picker_text));
         dividerConfig.setColor(Color.parseColor("#6D4B2E"));
         setTopHeight(41);
         setTopLineVisible(false);
@@ -60,7 +60,7 @@ public class ApprovalOptionPicker extends OptionPicker {
 
         // The divider config is hidden, so no divider line is drawn.
         setDividerConfig(dividerConfig);
-        setAnimationStyle(2131755482);
+        setAnimationStyle(R.style.CustomPickerAnimation);
     }
 
     /**
@@ -69,7 +69,7 @@ public class ApprovalOptionPicker extends OptionPicker {
     @Override
     public View makeContentView() {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(getContext())
-                .inflate(2131427455, null, false);
+                .inflate(R.layout.approval_picker, null, false);
 
         RelativeLayout lyTop = (RelativeLayout) layout.findViewById(R.id.ly_item_main);
         RelativeLayout.LayoutParams wheel_ly_time = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,5 +1,6 @@
 package com.garveno.achievements.game.widget;
 
+import com.garveno.achievements.game.R;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -61,7 +62,7 @@ public class BoxingGlideLoader implements IBoxingMediaLoader {
         try {
             GlideApp.with(imageView.getContext())
                     .load(temp)
-                    .placeholder(2131231039)
+                    .placeholder(R.drawable.ic_default_image)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(imageView);

@@ -130,7 +130,7 @@ public class MyAppWidgetProvider extends AppWidgetProvider {
         logWidgetIds();
 
         // One RemoteViews is applied to every widget id in this batch.
-        RemoteViews rv = new RemoteViews(context.getPackageName(), 2131427549);
+        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.item_appwidget);
         rv.setOnClickPendingIntent(R.id.btn_work_log, buildClickIntent(context, R.id.btn_work_log));
         rv.setOnClickPendingIntent(R.id.btn_doc, buildClickIntent(context, R.id.btn_doc));
         rv.setOnClickPendingIntent(R.id.btn_contacts, buildClickIntent(context, R.id.btn_contacts));

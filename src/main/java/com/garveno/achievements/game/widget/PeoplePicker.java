@@ -25,7 +25,7 @@ public class PeoplePicker extends LinkagePicker {
     @Override
     public View makeContentView() {
         final ViewGroup layout = (ViewGroup) LayoutInflater.from(getContext())
-                .inflate(2131427683, null, false);
+                .inflate(R.layout.task_date_content, null, false);
 
         // Finish dismisses the dialog first, then submits the current selection.
         View tv_finish = layout.findViewById(R.id.tv_finish);
@@ -119,7 +119,7 @@ public class PeoplePicker extends LinkagePicker {
         setDividerConfig(dividerConfig);
         // The three columns get equal widths.
         setColumnWeight(0.333f, 0.333f, 0.333f);
-        setAnimationStyle(2131755482);
+        setAnimationStyle(R.style.CustomPickerAnimation);
     }
 
     private void initPicker() {

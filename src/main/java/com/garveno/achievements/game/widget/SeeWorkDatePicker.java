@@ -92,7 +92,7 @@ public class SeeWorkDatePicker extends OptionPicker {
             }
         });
 
-        RelativeLayout wheelLayout = contentView.findViewById(2131297049);
+        RelativeLayout wheelLayout = contentView.findViewById(R.id.rl_date_wheel);
         RelativeLayout.LayoutParams wheelParams = new RelativeLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheelParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -38,17 +38,17 @@ public class CustomUpdateActivity extends Activity {
 	}
 
 	public void initView() {
-		View v = View.inflate(this, 2131427374, null);
+		View v = View.inflate(this, com.garveno.achievements.game.R.layout.activity_dialog_update, null);
 		setContentView(v);
 		StatusBarUtil.transStatusBarOnly(this);
 		updateModel = getIntent().getParcelableExtra(UPDATE_DATA);
-		View tvTitle = v.findViewById(2131297333);
+		View tvTitle = v.findViewById(com.garveno.achievements.game.R.id.tv_update_title);
 		tvTitle.setVisibility(TextUtils.isEmpty(updateModel.updateTitle) ? View.GONE : View.VISIBLE);
 		((TextView) tvTitle).setText(updateModel.updateTitle);
-		((TextView) v.findViewById(2131297427)).setText(updateModel.updateContent);
-		TextView tvCancel = (TextView) v.findViewById(2131296338);
+		((TextView) v.findViewById(com.garveno.achievements.game.R.id.tv_update_content)).setText(updateModel.updateContent);
+		TextView tvCancel = (TextView) v.findViewById(com.garveno.achievements.game.R.id.btn_update_cancel);
 		if (updateModel.isForceUpdate) tvCancel.setVisibility(View.GONE);
-		TextView tvDownloadApk = (TextView) v.findViewById(2131296339);
+		TextView tvDownloadApk = (TextView) v.findViewById(com.garveno.achievements.game.R.id.btn_update_download);
 		tvCancel.setOnClickListener(view -> closeActivity());
 		tvDownloadApk.setOnClickListener(view -> {
 			PrefUtils.putString("lastVersionName", PackageUtils.getVersionName());

@@ -147,7 +147,7 @@ public class SideBarView extends View {
         paint.setAntiAlias(true);// 抗锯齿
         paint.setTextAlign(Paint.Align.CENTER);
         // The color is read once from the current skin; the paint is not recolored afterwards.
-        color = SkinManager.getSKinColorByResId(2131099822);
+        color = SkinManager.getSKinColorByResId(R.color.color_side_bar_letter);
         paint.setColor(color);
         // Attributes are read by index within R.styleable.Sidebar; the default size is 14px.
         textSize = ta.getDimension(4, 14.f);

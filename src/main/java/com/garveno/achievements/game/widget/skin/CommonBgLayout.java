@@ -61,8 +61,8 @@ public class CommonBgLayout extends CoordinatorLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonBgLayout);
         //背景
-        int backgroundResourceId = a.getResourceId(7, 2131558965);
-        int headerResourceId = a.getResourceId(9, 2131230847);
+        int backgroundResourceId = a.getResourceId(7, R.mipmap.common_bg);
+        int headerResourceId = a.getResourceId(9, R.drawable.common_bg_header);
         int contentResourceId = a.getResourceId(1, 0);
         int titleResourceId = a.getResourceId(10, 0);
         int backButtonResourceId = a.getResourceId(0, 0);
@@ -112,7 +112,7 @@ public class CommonBgLayout extends CoordinatorLayout {
 
         // The template is inflated before XML children are added, so they land after the template
         // views and onFinishInflate can find both.
-        LayoutInflater.from(context).inflate(2131427620, this);
+        LayoutInflater.from(context).inflate(R.layout.layout_common_bg, this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CommonBgLayout extends CoordinatorLayout {
         // resource are recorded. They are added normally first and moved later.
         Object localObject = child.getTag();
 
-        if (((localObject instanceof String)) && (localObject.equals(getResources().getString(2131689566)))) {
+        if (((localObject instanceof String)) && (localObject.equals(getResources().getString(R.string.common_bg_child_tag_inner)))) {
             this.taggedViews.add(child);
         }
         super.addView(child, index, params);
