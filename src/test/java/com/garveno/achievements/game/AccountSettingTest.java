@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: account settings from the drawer — the avatar upload, logging out and the hidden "dev" gesture. */
+/** Account settings from the drawer — the avatar upload, logging out and the hidden "dev" gesture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AccountSettingTest {

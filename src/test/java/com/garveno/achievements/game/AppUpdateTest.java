@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the app update offered on start when the server reports a newer version (versionCode 3629 here). */
+/** The app update offered on start when the server reports a newer version (versionCode 3629 here). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class AppUpdateTest {

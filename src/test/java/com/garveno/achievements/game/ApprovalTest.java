@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 11 and 12: start an approval from the approval tile; approve, see and chase approvals. */
+/** Start an approval from the approval tile; approve, see and chase approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
     @Rule

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: attendance — sign in and out, the month statistics with the repair request, and the shift schedule. */
+/** Attendance — sign in and out, the month statistics with the repair request, and the shift schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final Pattern SIGNED = Pattern.compile("打卡时间 (\\d\\d:\\d\\d:\\d\\d)");

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: browse contacts (A-Z list, departments, search) and call or mail a colleague. */
+/** Browse contacts (A-Z list, departments, search) and call or mail a colleague. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h640dp") // a common phone height: the A-Z list gets room for a row or two and scrolls
 public class ContactsTest {

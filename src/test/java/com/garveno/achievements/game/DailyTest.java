@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4-6: write a daily report, read / like / comment on dailies, see a colleague's dailies. */
+/** Write a daily report, read / like / comment on dailies, see a colleague's dailies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a tall screen, so a daily's header and its comments are on screen together
 public class DailyTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the game home — vote banner, the month's top three, giving weapons and the list of weapons given. */
+/** The game home — vote banner, the month's top three, giving weapons and the list of weapons given. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class GameHomeTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the anniversary H5 page from the main screen's GIF, and sharing it from the page through the JS bridge. */
+/** The anniversary H5 page from the main screen's GIF, and sharing it from the page through the JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = FramedWebView.class)
 public class H5ShareTest {

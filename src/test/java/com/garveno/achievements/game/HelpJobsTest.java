@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17 (ask for help) and 18 (support staff handle help tickets), from login through the app's screens. */
+/** Asking for help, and support staff handling help tickets, from login through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
     @Rule

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: consent and launch, from the manifest's launcher. */
+/** Consent and launch, from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     @Rule

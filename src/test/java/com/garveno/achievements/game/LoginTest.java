@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: logging in with company code, user and password, and the token rules every later call rests on. */
+/** Logging in with company code, user and password, and the token rules every later call rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

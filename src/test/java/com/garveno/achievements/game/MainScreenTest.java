@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the main screen, its tiles and badges, its start-up checks, and the drawer's menu. */
+/** The main screen, its tiles and badges, its start-up checks, and the drawer's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule

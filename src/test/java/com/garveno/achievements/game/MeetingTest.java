@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13: browse and search meetings, and attach one to a task. Seeded meetings: 301 月度经营例会 (总经办, 例会),
+ * Browse and search meetings, and attach one to a task. Seeded meetings: 301 月度经营例会 (总经办, 例会),
  * 302 移动端版本评审 (移动组 under 研发部, 项目会), 303 新员工入职培训 (行政部, 培训).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the message box with its eight tabs, and accepting a help ticket from its panel. */
+/** The message box with its eight tabs, and accepting a help ticket from its panel. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBoxTest {
     @Rule

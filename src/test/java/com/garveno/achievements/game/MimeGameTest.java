@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: my game profile from the drawer avatar — level, experience, weapons, level pages, map, equipment and rules. */
+/** My game profile from the drawer avatar — level, experience, weapons, level pages, map, equipment and rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MimeGameTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: the seven screens the running app opens, each from its caller, doing its main job against the stand-in. */
+/** The seven screens the running app opens, each from its caller, doing its main job against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingScreensTest {
     @Rule

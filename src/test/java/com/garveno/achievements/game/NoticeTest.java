@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: notices, their details and marking them all read. */
+/** Notices, their details and marking them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
     @Rule

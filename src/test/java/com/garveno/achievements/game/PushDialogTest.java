@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: a push notification that arrives while the app is in front shows the app's own pop-up. */
+/** A push notification that arrives while the app is in front shows the app's own pop-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PushDialogTest {

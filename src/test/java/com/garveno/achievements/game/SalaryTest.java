@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 20: view salary, from the bottom drawer's salary item through the password check. The drawer's
+ * View salary, from the bottom drawer's salary item through the password check. The drawer's
  * grid only gets room to lay out its icons on a tall screen.
  */
 @RunWith(RobolectricTestRunner.class)

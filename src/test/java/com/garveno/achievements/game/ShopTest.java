@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the points shop — exchanging peaches for goods, the exchange record, the peach record and a peach message. */
+/** The points shop — exchanging peaches for goods, the exchange record, the peach record and a peach message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShopTest {

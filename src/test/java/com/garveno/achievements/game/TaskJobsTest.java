@@ -41,15 +41,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8, 9 and 10: see and handle tasks, create or edit a task, see colleagues' tasks. Seeded tasks:
+ * See and handle tasks, create or edit a task, see colleagues' tasks. Seeded tasks:
  * 501 张三→李四 "整理6.5版本测试报告" (in progress), 502 李四→王五 "更新接口文档" (in progress).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
     @Rule
     public final AppDriver driver = new AppDriver();
-
-    // ------------------------------------------------------------------ job 8
 
     @Test
     public void receiverCommentsAndCompletesTaskThenCreatorLikesIt() throws Exception {
@@ -119,8 +117,6 @@ public class TaskJobsTest {
         driver.pass(500);
         assertTrue(driver.current() instanceof OaTaskDetailActivity);
     }
-
-    // ------------------------------------------------------------------ job 9
 
     @Test
     public void createTaskFromTaskScreen() throws Exception {
@@ -210,8 +206,6 @@ public class TaskJobsTest {
                 && shown.indexOf("进行中的任务") < shown.indexOf("更新接口文档"));
         assertFalse(shown.contains("整理6.5版本测试报告"));
     }
-
-    // ------------------------------------------------------------------ job 10
 
     @Test
     public void seeColleaguesTasks() throws Exception {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the to-do list, its items' links and its three settings. */
+/** The to-do list, its items' links and its three settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ToDoTest {
     @Rule

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home-screen widget, an entry to jobs 4 and 7: its buttons open the app at their screens, after login only. */
+/** The home-screen widget, an entry to writing a daily and to contacts: its buttons open the app at their screens, after login only. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     @Rule
