@@ -41,7 +41,7 @@ public class TokenHelper {
         String tokenStr = token.toString();
         UserInfoUtils.putString(TOKEN, tokenStr);
         //保存过期的时间点,提前5000ms
-        long tokenFailTimeStamp = System.currentTimeMillis() + (((int) token.expires_in) * 1000L) - 5000;
+        long tokenFailTimeStamp = System.currentTimeMillis() + (token.expires_in * 1000L) - 5000;
         UserInfoUtils.putLong(TOKEN_TIME, tokenFailTimeStamp);
     }
 

@@ -108,12 +108,12 @@ public class IcreatedModelDetail extends BaseBean<IcreatedModelDetail.DataBean> 
         public String getPicRelativePath(String localPath) {
             // Same rule with PicPaths and OldPicPaths, which must be parallel lists. An unknown
             // path is returned unchanged.
-            String voiceRelativePath = localPath;
+            String picRelativePath = localPath;
             if (!TextUtils.isEmpty(localPath) && PicPaths != null && OldPicPaths != null) {
                 int i = PicPaths.indexOf(localPath);
-                if (i >= 0 && i < OldPicPaths.size()) voiceRelativePath = OldPicPaths.get(i);
+                if (i >= 0 && i < OldPicPaths.size()) picRelativePath = OldPicPaths.get(i);
             }
-            return voiceRelativePath;
+            return picRelativePath;
         }
 
         /**

@@ -179,7 +179,7 @@ public class StatisticsActivity extends BaseActivity {
         }
     }
 
-    private void renderSignStatus(SignDataTrans data,boolean b,boolean isToday) {
+    private void renderSignStatus(SignDataTrans data,boolean isNotShowRepair,boolean isToday) {
         if (data == null) {
             data = new SignDataTrans();
         }
@@ -198,8 +198,8 @@ public class StatisticsActivity extends BaseActivity {
             isToday = true;
         }
 
-        bindSignItem(data.signTimeMor, data.addressMor, data.morState, mTvTimeShow, mTvPositionMor, mIvLoactionShow, mIvSiginStateMor, tvRepairSignMor,b,isToday);
-        bindSignItem(data.signTimeEve, data.addressEve, data.eveState, mTvTimeShowEve, mTvPositionEve, mIvLoactionShowEve, mIvSiginStateEve, tvRepairSignEve,b,isToday);
+        bindSignItem(data.signTimeMor, data.addressMor, data.morState, mTvTimeShow, mTvPositionMor, mIvLoactionShow, mIvSiginStateMor, tvRepairSignMor,isNotShowRepair,isToday);
+        bindSignItem(data.signTimeEve, data.addressEve, data.eveState, mTvTimeShowEve, mTvPositionEve, mIvLoactionShowEve, mIvSiginStateEve, tvRepairSignEve,isNotShowRepair,isToday);
 
         // This runs after both bindSignItem calls, so the selected state set here is the one that
         // stays: status 2 is unselected and status 3 is selected.
