@@ -12,7 +12,7 @@ public interface BaseViewInterface<E> extends LifecycleProvider<E> {
      *  是否还在加载数据
      * @param isLoadingData
      */
-    void isLoadingData(boolean isLoadingData);
+    void setLoadingData(boolean isLoadingData);
 
     /**
      * 加载完成回调的函数

@@ -289,7 +289,7 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
     }
 
     @Override
-    public void isLoadingData(boolean isLoadingData) {
+    public void setLoadingData(boolean isLoadingData) {
         loadingData = isLoadingData;
     }
 

@@ -437,7 +437,7 @@ public abstract class DeepBaseSampleActivity extends AppCompatActivity implement
 	}
 
 	@Override
-	public void isLoadingData(boolean isLoadingData) {
+	public void setLoadingData(boolean isLoadingData) {
 		this.loadingData = isLoadingData;
 	}
 

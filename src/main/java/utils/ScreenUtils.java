@@ -35,7 +35,7 @@ public class ScreenUtils {
     }
 
     /** Lets the layout run under the status bar and paints the status bar with colorRes. */
-    public static void getTranslusentTitleBar(Activity activity, int colorRes) {
+    public static void setTranslucentStatusBar(Activity activity, int colorRes) {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

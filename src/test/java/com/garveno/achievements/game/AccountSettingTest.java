@@ -92,7 +92,7 @@ public class AccountSettingTest {
         driver.tap("tv_account_setting_logout");
         assertTrue(driver.await(OALoginActivity.class, 3000) instanceof OALoginActivity);
         assertNull(app().getUserData(false));
-        assertEquals("", app().getUserId_2());
+        assertEquals("", app().getCurrentUserId());
     }
 
     /** Draws the strokes on the settings screen's gesture overlay as a finger would. */

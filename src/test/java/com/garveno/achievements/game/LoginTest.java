@@ -46,7 +46,7 @@ public class LoginTest {
         driver.pass(1000);
         assertEquals("李四 • 研发部", ((TextView) driver.find("tv_bottom_menu_username_department")).getText().toString());
         BaseApplication app = (BaseApplication) main.getApplication();
-        assertEquals("102", app.getUserId_2());
+        assertEquals("102", app.getCurrentUserId());
         assertEquals("lisi", UserInfoUtils.getTokenUsername());
         assertEquals("demo", UserInfoUtils.getAppUserInputCompany());
         assertTrue(TokenHelper.getInstance().getTokenStr().startsWith("bearer "));

@@ -57,7 +57,7 @@ public class ApiUtils {
         // Unlike the BaseBean variant, showLoading(showLoading) is always called, even with false.
         viewInterface.showLoading(showLoading);
         viewInterface.setLoadDataSuccess(false);
-        viewInterface.isLoadingData(true);
+        viewInterface.setLoadingData(true);
         // The doOn hooks come after observeOn, so they run on the main thread before the
         // subscriber's onComplete or onError. The view flags are already reset when fail runs.
         observable.compose(viewInterface.bindToLifecycle()).subscribeOn(Schedulers.io())
@@ -69,7 +69,7 @@ public class ApiUtils {
                         if (showLoading) {
                             viewInterface.showLoading(false);
                         }
-                        viewInterface.isLoadingData(false);
+                        viewInterface.setLoadingData(false);
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
@@ -79,7 +79,7 @@ public class ApiUtils {
                         if (showLoading) {
                             viewInterface.showLoading(false);
                         }
-                        viewInterface.isLoadingData(false);
+                        viewInterface.setLoadingData(false);
                     }
                 })
                 .subscribe(subscriber);
@@ -99,7 +99,7 @@ public class ApiUtils {
         }
         // These flags are set before subscribing and restored in both terminal hooks below.
         viewInterface.setLoadDataSuccess(false);
-        viewInterface.isLoadingData(true);
+        viewInterface.setLoadingData(true);
         observable.compose(viewInterface.bindToLifecycle()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(new Action() {
@@ -109,7 +109,7 @@ public class ApiUtils {
                         if (handleLoading && showLoading) {
                             viewInterface.showLoading(false);
                         }
-                        viewInterface.isLoadingData(false);
+                        viewInterface.setLoadingData(false);
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
@@ -119,7 +119,7 @@ public class ApiUtils {
                         if (handleLoading && showLoading) {
                             viewInterface.showLoading(false);
                         }
-                        viewInterface.isLoadingData(false);
+                        viewInterface.setLoadingData(false);
                     }
                 })
                 .subscribe(subscriber);

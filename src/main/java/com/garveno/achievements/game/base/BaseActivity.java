@@ -124,8 +124,8 @@ public abstract class BaseActivity extends DeepBaseSampleActivity {
     }
 
     @Override
-    public void isLoadingData(boolean isLoadingData) {
-        super.isLoadingData(isLoadingData);
+    public void setLoadingData(boolean isLoadingData) {
+        super.setLoadingData(isLoadingData);
         isRequesting = isLoadingData;
     }
 

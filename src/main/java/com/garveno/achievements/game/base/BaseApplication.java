@@ -229,7 +229,7 @@ public class BaseApplication extends DeepBaseApplication {
     /**
      * Returns "" rather than null when no user is logged in.
      */
-    public String getUserId_2() {
+    public String getCurrentUserId() {
         if (userIsLogin()) {
             LoginResultModel.LoginResult data = getUserData(true);
             return data.UserId;

@@ -138,7 +138,7 @@ public class PopupwindowManager {
     /**
      * 日报内容 长按复制
      */
-    public void getDailyCopyMenuPop(Activity activity, TextView target) {
+    public void bindDailyCopyMenu(Activity activity, TextView target) {
         // One popup is built per call and reused for every long press on target. Calling this
         // again replaces target's touch listener and its popup.
         PopupWindow popWindow = createDailyCopyPopup(activity, target);

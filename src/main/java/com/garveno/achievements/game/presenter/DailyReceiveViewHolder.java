@@ -147,7 +147,7 @@ public class DailyReceiveViewHolder extends BaseViewHolder<DailyReceiveModel.Dai
         });
 
         // Unchecked cast: this holder must be shown inside an Activity.
-        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) getContext(), mTvDailyReceiveItemContent);
+        PopupwindowManager.getInstance().bindDailyCopyMenu((Activity) getContext(), mTvDailyReceiveItemContent);
     }
 
     /**

@@ -132,7 +132,7 @@ public class DailySendViewHolder extends BaseViewHolder<DailyItemModel> {
         });
 
         // Unchecked cast: this holder must be shown inside an Activity.
-        PopupwindowManager.getInstance().getDailyCopyMenuPop((Activity) getContext(), mTvDailySendItemContent);
+        PopupwindowManager.getInstance().bindDailyCopyMenu((Activity) getContext(), mTvDailySendItemContent);
     }
 
     /**

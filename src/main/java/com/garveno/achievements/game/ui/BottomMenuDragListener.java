@@ -71,7 +71,7 @@ class BottomMenuDragListener
             int[] location = new int[2];
             mainFragment.mFlBottomMenuCloseContainer.getLocationInWindow(location);
             mainFragment.closeContainerY = location[1];
-            mainFragment.screenCenterX = ScreenUtils.getScreenWidth(mainFragment.activity2) / 2;
+            mainFragment.screenCenterX = ScreenUtils.getScreenWidth(mainFragment.mainActivity) / 2;
         }
         // 非弹窗状态&& 窗口Y>=删除区域Y && 窗口X-屏幕中心点X<=区域半径
         if (moveToY >= mainFragment.closeContainerY && moveToX <= (mainFragment.screenCenterX + mainFragment.deleteZoneRadius) && moveToX >= (mainFragment.screenCenterX - mainFragment.deleteZoneRadius) && !deleteDialogShown) {
@@ -83,8 +83,8 @@ class BottomMenuDragListener
             mainFragment.mBottomMenuDelIcon.setTranslationY(UIUtils.dip2px(40));
             // 弹窗提示
             (mainFragment.draggedItem == null || mainFragment.draggedItem.canDel ?
-                    DialogManager.getBottomMenuDelDialog(mainFragment.activity2, true, "确定要从菜单中\n移除该功能?~", new DeleteConfirmListener(this,holder,manager), new DeleteCancelListener(this,manager))
-                    : DialogManager.getBottomMenuDelDialog(mainFragment.activity2, false, "该功能不支持删除哦~", null, new NonDeletableDialogListener(this,manager))).show();
+                    DialogManager.getBottomMenuDelDialog(mainFragment.mainActivity, true, "确定要从菜单中\n移除该功能?~", new DeleteConfirmListener(this,holder,manager), new DeleteCancelListener(this,manager))
+                    : DialogManager.getBottomMenuDelDialog(mainFragment.mainActivity, false, "该功能不支持删除哦~", null, new NonDeletableDialogListener(this,manager))).show();
         }
     }
 

@@ -27,7 +27,7 @@ class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         dragListener.deleteDialogShown = false;
         // 删除功能爆炸效果
-        ExplosionField explosionField = ExplosionField.attach2Window(dragListener.mainFragment.activity2);
+        ExplosionField explosionField = ExplosionField.attach2Window(dragListener.mainFragment.mainActivity);
         // The explosion is drawn from the item view before the item leaves the adapter.
         explosionField.explode(holder.itemView);
         // 删除选中功能

@@ -80,7 +80,7 @@ public class ExchangeRecordActivity extends BaseActivity {
         final String userInputCompany = UserInfoUtils.getAppUserInputCompany();
         // Placeholder order in the URL template: skin code, user id, company. It must match
         // R.string.url_history_exchange_record.
-        mWebviewExchangeRecordShop.loadUrl(String.format(mActivity.getString(R.string.url_history_exchange_record), skinCode, getApp().getUserId_2(), userInputCompany));
+        mWebviewExchangeRecordShop.loadUrl(String.format(mActivity.getString(R.string.url_history_exchange_record), skinCode, getApp().getCurrentUserId(), userInputCompany));
         showLoading(true);
     }
 

@@ -32,7 +32,7 @@ public class GameDesActivity extends BaseActivity {
     private void enterApp() {
         // The main game screen opens only when a user id is stored. Without one the activity
         // simply closes.
-        if (!TextUtils.isEmpty(getApp().getUserId_2())) {
+        if (!TextUtils.isEmpty(getApp().getCurrentUserId())) {
             Intent intent = new Intent(this, GameMainActivity.class);
             startActivity(intent);
         }

@@ -308,7 +308,7 @@ public class LauncherActivity extends BaseActivity {
    */
   private void goToNextPage() {
     // An empty user id opens login; otherwise the main page opens.
-    startActivity(TextUtils.isEmpty(getApp().getUserId_2()) ? new Intent(this, OALoginActivity.class) : new Intent(this, MainActivity.class));
+    startActivity(TextUtils.isEmpty(getApp().getCurrentUserId()) ? new Intent(this, OALoginActivity.class) : new Intent(this, MainActivity.class));
     overridePendingTransition(R.anim.ga_anim_bottom_slide_in, R.anim.ga_anim_bottom_slide_out);
     finish();
   }

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     private void handlePushIntent(Intent intent){
         // Without a stored user id, the login screen opens, this activity finishes and the push
         // payload is ignored.
-        if (TextUtils.isEmpty(getApp().getUserId_2())){
+        if (TextUtils.isEmpty(getApp().getCurrentUserId())){
             Toast.makeText(mContext,"您还没有登录~",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this,OALoginActivity.class));
             finish();
@@ -147,11 +147,11 @@ public class MainActivity extends BaseActivity {
             }else {
                 //不是正确的app安装包,删除掉该文件
                 downloadApkPath.delete();
-                checkUpdate2();
+                checkUpdate();
             }
         }else {
             //不存在本地已经下载的apk更新进行,检查更新接口
-            checkUpdate2();
+            checkUpdate();
         }
     }
 
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void checkUpdate2(){
+    private void checkUpdate(){
         ApiUtils.request(mContext, ApiServiceHelper.getInstance().getApiServer().checkUpdate(), false,
                 new ApiResponseObjectSubscriber<UpdateModel>() {
                     @Override
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity {
         // handlePushIntent may finish this activity and open login, but the checks below still
         // run.
         handlePushIntent(getIntent());
-        checkUpdate2();
+        checkUpdate();
         checkLogin();
         checkNotices();
 

@@ -64,7 +64,7 @@ import widget.Guider;
  * files dir. Dropping an item on the zone over the close area at the bottom offers to delete it.
  */
 public class MainBottomMenuFragment extends BaseLazyFragment {
-    MainActivity activity2;
+    MainActivity mainActivity;
     @BindView(R.id.fl_bottom_menu_close_container)
     FrameLayout mFlBottomMenuCloseContainer;
     @BindView(R.id.ll_menu_icon_container)
@@ -141,13 +141,13 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     }
 
     /**
-     * The drawer is wired only when the host is MainActivity. Otherwise activity2 stays null and
+     * The drawer is wired only when the host is MainActivity. Otherwise mainActivity stays null and
      * onViewClicked returns early.
      */
     private void createCoordinatorLayout() {
         if (getContext() instanceof MainActivity) {
-            activity2 = (MainActivity) getContext();
-            bottomMenuDrawer = activity2.getBottomMenuDrawer();
+            mainActivity = (MainActivity) getContext();
+            bottomMenuDrawer = mainActivity.getBottomMenuDrawer();
             bottomMenuDrawer.setOnDrawerStateChangeListener(new MenuDrawer.OnDrawerStateChangeListener() {
                 @Override
                 public void onDrawerSlide(float openRatio, int offsetPixels) {
@@ -155,8 +155,8 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                     // container moves 100/5 = 20 px when fully open, and a 12 px one moves only 2
                     // px.
                     mLlMenuIconContainer.setTranslationY(mLlMenuIconContainer.getHeight() / 5 * openRatio);
-                    if (activity2.getViewBottomMenuContentShadow() != null)
-                        activity2.getViewBottomMenuContentShadow().setAlpha(openRatio * 0.8f);
+                    if (mainActivity.getViewBottomMenuContentShadow() != null)
+                        mainActivity.getViewBottomMenuContentShadow().setAlpha(openRatio * 0.8f);
                 }
 
                 @Override
@@ -164,7 +164,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                     String curSkinName = SkinCompatManager.getInstance().getCurSkinName();
                     // 关闭
                     if (newState == MenuDrawer.STATE_CLOSED) {
-                        activity2.hideSystemUI();
+                        mainActivity.hideSystemUI();
                         // With a non-empty skin name the drawer takes touches only while open.
                         // After closing, swiping cannot reopen it until the touch mode is set
                         // again, as showHideBottomMenuIndex does.
@@ -282,7 +282,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
      * Fetches user info to fill the experience bar and header. Failures are ignored, so the bar
      * keeps its previous state.
      */
-    private void setScrollingBehavior() {
+    private void loadUserInfo() {
         // User api
         ApiUtils.request(this, apiService.getUserInfo(), false, new ApiResponseBaseBeanSubscriber<UserInfoModel>() {
             @Override
@@ -448,7 +448,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     @Override
     public void initData(boolean isRefresh) {
         updatePeachCount();
-        setScrollingBehavior();
+        loadUserInfo();
     }
 
     @Override
@@ -513,11 +513,11 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
             R.id.click_view_three, R.id.iv_menu_icon, R.id.view_offset_area, R.id.click_view_four, R.id.ll_menu_icon_container,
             R.id.tv_add_module, R.id.click_view_five, R.id.tv_main_bottom_menu_peach_count})
     public void onViewClicked(View view) {
-        if (activity2 == null) {
+        if (mainActivity == null) {
             Logger.e("MainLeftMenuFragment: 检查生命周期");
             return;
         }
-        MenuDrawer bottomMenuDrawer = activity2.getBottomMenuDrawer();
+        MenuDrawer bottomMenuDrawer = mainActivity.getBottomMenuDrawer();
         switch (view.getId()) {
             case R.id.fl_bottom_menu_close_container:
             case R.id.iv_menu_icon:
@@ -528,29 +528,29 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
                 break;
             case R.id.click_view_four:
             case R.id.click_view_one:
-                activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, OAAccountSetting.class),
+                mainActivity.toPageByTag(new MainFrameToPageModel(new Intent(mainActivity, OAAccountSetting.class),
                         bottomMenuDrawer,true,true,500));
                 break;
             case R.id.click_view_five:
             case R.id.tv_add_module:
                 if (menuAdapter != null) {
                     // Offers only asset items not already in the grid, matched by equals.
-                    List<BottomMenuItem> allData = JSON.parseArray(FileUtils.getAssetsString(activity2, defaultMenuFileName),BottomMenuItem.class);
+                    List<BottomMenuItem> allData = JSON.parseArray(FileUtils.getAssetsString(mainActivity, defaultMenuFileName),BottomMenuItem.class);
                     // 移除已添加项
                     allData.removeAll(menuAdapter.getDatas());
-                    startActivity(new Intent(activity2, BottomMenuAddModuleActivity.class).putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) allData));
+                    startActivity(new Intent(mainActivity, BottomMenuAddModuleActivity.class).putParcelableArrayListExtra("data", (ArrayList<? extends Parcelable>) allData));
                 }
                 break;
             case R.id.iv_main_bottom_menu_to_shop:
-                activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, ShopNewActivity.class),
+                mainActivity.toPageByTag(new MainFrameToPageModel(new Intent(mainActivity, ShopNewActivity.class),
                         bottomMenuDrawer, true,true,500));
                 break;
             case R.id.click_view_three:
-                activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, MimeGameActivity.class),
+                mainActivity.toPageByTag(new MainFrameToPageModel(new Intent(mainActivity, MimeGameActivity.class),
                         bottomMenuDrawer, true,true,500));
                 break;
             case R.id.tv_main_bottom_menu_peach_count:
-                activity2.toPageByTag(new MainFrameToPageModel(new Intent(activity2, PeachActivity.class),
+                mainActivity.toPageByTag(new MainFrameToPageModel(new Intent(mainActivity, PeachActivity.class),
                         bottomMenuDrawer, true,true,500));
                 break;
         }
@@ -561,7 +561,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
      * leaves the view unchanged; request failures are ignored.
      */
     public void updatePeachCount() {
-        ApiUtils.request(this, apiService.getFabulousCount(getApp().getUserId_2()), new ApiResponseObjectSubscriber<String>() {
+        ApiUtils.request(this, apiService.getFabulousCount(getApp().getCurrentUserId()), new ApiResponseObjectSubscriber<String>() {
             @Override
             public void fail(int errCode, String errMessage, String detailMessage) {
 

@@ -74,7 +74,7 @@ public class MainFragment extends BaseLazyFragment implements ConfettoGenerator 
         createCoordinatorLayout();
         initData(false);
         loadMsgCount();
-        setScrollingBehavior();
+        loadToDoCount();
     }
 
     private void createLoadingPage() {
@@ -140,7 +140,7 @@ public class MainFragment extends BaseLazyFragment implements ConfettoGenerator 
                 loadMsgCount();
                 break;
             case 33:
-                setScrollingBehavior();
+                loadToDoCount();
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class MainFragment extends BaseLazyFragment implements ConfettoGenerator 
     /**
      * Requests the pending to-do count and shows it on mTvSthToDoAllNum.
      */
-    private void setScrollingBehavior() {
+    private void loadToDoCount() {
         ApiUtils.request(this, apiService.isNewNeedMakeExists(), false, new ApiResponseObjectSubscriber<BaseBean>() {
             @Override
             public void success(String message, BaseBean baseBean) {

@@ -67,7 +67,7 @@ public class MainLeftMenuFragment extends BaseLazyFragment {
         super.onResume();
         // Without a stored user id the user is sent to login and this page finishes. With one, the
         // avatar loads with the default header as both placeholder and error image.
-        if (TextUtils.isEmpty(getApp().getUserId_2())) {
+        if (TextUtils.isEmpty(getApp().getCurrentUserId())) {
             Toast.makeText(getActivity(), "您还没有登录~", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), OALoginActivity.class));
             finish();

@@ -273,7 +273,7 @@ public class OADailyDetailsActivity extends BaseActivity {
                         KeyBoardUtils.openKeyboard(mContext, mEtOaDailyDetailsComment);
                     }
                 });
-                PopupwindowManager.getInstance().getDailyCopyMenuPop(mContext, contentView);
+                PopupwindowManager.getInstance().bindDailyCopyMenu(mContext, contentView);
             }
         });
 

@@ -299,7 +299,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
      */
     private void showFabulous(List<DailyItemModel.FabulousItem> fabulous) {
         if (NullUtils.isNotNullOrEmpty(fabulous)) {
-            String userId_2 = getApp().getUserId_2();
+            String userId_2 = getApp().getCurrentUserId();
             for (DailyItemModel.FabulousItem fabulousItem : fabulous) {
                 if (fabulousItem.userId.equals(userId_2)) {
                     mSpOaDailyListMessageZan.setChecked(true);
@@ -574,7 +574,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
             Toast.makeText(mContext, "您已经点过赞了~", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            if (!taskDetail.CreateUserId.equals(getApp().getUserId_2())) {
+            if (!taskDetail.CreateUserId.equals(getApp().getCurrentUserId())) {
                 Toast.makeText(mContext, "抱歉，只有任务创建者才能赠送蟠桃", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -631,7 +631,7 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
         initKeyboardProvider();
         // currentUserId is set before the load, because the success callback passes it into
         // showButton.
-        currentUserId = getApp().getUserId_2();
+        currentUserId = getApp().getCurrentUserId();
         loadTaskDetail();
     }
 

@@ -52,7 +52,7 @@ public class PeoplePickerActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_people_picker);
-        ScreenUtils.getTranslusentTitleBar(this, android.R.color.transparent);
+        ScreenUtils.setTranslucentStatusBar(this, android.R.color.transparent);
         setFullScreenDefault(true);
 
 

@@ -134,8 +134,8 @@ public class RankingFragment extends BaseLazyFragment implements RankingActivity
                             adapter.addAll(rankingList);
                             List<RankingModel.RankingItem> realAllData = adapter.getRealAllData();
                             // Finds the current user by comparing a RankingItem built from
-                            // getUserId_2(). A result of -1 hides the self row.
-                            int i = realAllData.indexOf(new RankingModel.RankingItem(getApp().getUserId_2()));
+                            // getCurrentUserId(). A result of -1 hides the self row.
+                            int i = realAllData.indexOf(new RankingModel.RankingItem(getApp().getCurrentUserId()));
                             mLlSelfRankingAll.setVisibility(i == -1 ? View.GONE : View.VISIBLE);
                             if (i != -1) {
                                 RankingModel.RankingItem item = realAllData.get(i);// 我的排行实体
@@ -176,7 +176,7 @@ public class RankingFragment extends BaseLazyFragment implements RankingActivity
     public void onViewClicked() {
         // Repeats the self lookup at click time, because the list may have been replaced since the
         // row was shown.
-        int i = adapter.getRealAllData().indexOf(new RankingModel.RankingItem(getApp().getUserId_2()));
+        int i = adapter.getRealAllData().indexOf(new RankingModel.RankingItem(getApp().getCurrentUserId()));
         if (i != -1) {
             RankingModel.RankingItem item = adapter.getItem(i);
             item.isMonth = pageType == PAGE_TYPE_MONTH;// 是否为月排行

@@ -118,7 +118,7 @@ public class ShopActivity extends BaseActivity {
         String apiSkin = UserInfoUtils.getAppApiSkin();
         String company = UserInfoUtils.getAppUserInputCompany();
         // exchange_short is a format string that takes skin, user id and company in that order.
-        String url = String.format(mContext.getString(R.string.exchange_short),apiSkin,getApp().getUserId_2(),company);
+        String url = String.format(mContext.getString(R.string.exchange_short),apiSkin,getApp().getCurrentUserId(),company);
         mWebviewShopMain.loadUrl(url);
 
         // Shown after the load starts; onProgressChanged hides it at 100.

@@ -90,7 +90,7 @@ public class ShopExchangeNoteActivity extends BaseActivity implements SpringView
     public int pageIndex =1;
     public int pageSize =20;
     private void initData(boolean loading) {
-        ApiUtils.request(this, mApiService.getExchange(getApp().getUserId_2(),pageIndex,pageSize), loading, new ApiResponseBaseBeanSubscriber<ShopExchangeNoteMsgModel>() {
+        ApiUtils.request(this, mApiService.getExchange(getApp().getCurrentUserId(),pageIndex,pageSize), loading, new ApiResponseBaseBeanSubscriber<ShopExchangeNoteMsgModel>() {
             @Override
             public void fail(int errcode, String message, String detail) {
                 // When items are already shown, a failure stops load-more. When the list is empty,

@@ -77,7 +77,7 @@ public class ShopNewActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
     private void initData(final boolean loadiing) {
-        ApiUtils.request(this, mApiService.getExchangeGoodsList(getApp().getUserId_2()), loadiing, new ApiResponseBaseBeanSubscriber<ShopNewModel>() {
+        ApiUtils.request(this, mApiService.getExchangeGoodsList(getApp().getCurrentUserId()), loadiing, new ApiResponseBaseBeanSubscriber<ShopNewModel>() {
             @Override
             public void fail(int errcode, String message, String detail) {
                 // A failed load clears the list, so the empty view shows instead of stale goods.

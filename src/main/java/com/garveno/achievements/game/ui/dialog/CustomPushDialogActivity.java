@@ -60,7 +60,7 @@ public class CustomPushDialogActivity extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_custom_dialog);
-        ScreenUtils.getTranslusentTitleBar(this, android.R.color.transparent);
+        ScreenUtils.setTranslucentStatusBar(this, android.R.color.transparent);
         setFullScreenDefault(true);
         pushContent = getIntent().getParcelableExtra(DATA);
 

@@ -43,7 +43,7 @@ public class CustomShareDialogActivity extends BaseActivity {
     @Override
     protected void initContent(Bundle savedInstanceState) {
         setContentView(R.layout.activity_custom_share);
-        ScreenUtils.getTranslusentTitleBar(this, android.R.color.transparent);
+        ScreenUtils.setTranslucentStatusBar(this, android.R.color.transparent);
         setFullScreenDefault(true);
         ShareSDK.initSDK(activity);
         shareContent = getIntent().getParcelableExtra(SHARE_DATA);

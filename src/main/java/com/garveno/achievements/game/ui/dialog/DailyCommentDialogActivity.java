@@ -168,7 +168,7 @@ public class DailyCommentDialogActivity extends BaseActivity {
     @Override
     protected void initActivity(Bundle savedInstanceState) {
         setContentView(R.layout.activity_comment_dialog);
-        ScreenUtils.getTranslusentTitleBar(this, android.R.color.transparent);
+        ScreenUtils.setTranslucentStatusBar(this, android.R.color.transparent);
         setFullScreenDefault(true);
         // The tappable background strip is 27% of the screen height, for example 518 px on a 1920
         // px screen.

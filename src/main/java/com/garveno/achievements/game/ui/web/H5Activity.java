@@ -23,7 +23,7 @@ public class H5Activity extends BaseActivity {
         setContentView(R.layout.activity_base_one_fragment);
         setFullScreen(true);
         String pgy_id = UserInfoUtils.getAppApiSkin();
-        String user_id = getApp().getUserId_2();
+        String user_id = getApp().getCurrentUserId();
         String bis_user = UserInfoUtils.getAppUserInputCompany();
         // The URL pattern takes three values in this order: skin, user id, company. Flags are
         // passed as strings because H5Fragment reads them with getString.
