@@ -404,13 +404,11 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
      * Routing goes through the host activity, so onCreate must have run.
      */
     public boolean openPage(String uri) {
-        boolean open = activity.getRoutePageOpenDelegate().openPage(uri);
-        return open;
+        return activity.getRoutePageOpenDelegate().openPage(uri);
     }
 
     public boolean openPage(String uri, Bundle args) {
-        boolean open = activity.getRoutePageOpenDelegate().openPage(uri,args);
-        return open;
+        return activity.getRoutePageOpenDelegate().openPage(uri,args);
     }
 
     /**
@@ -418,8 +416,7 @@ public abstract class DeepBaseLazyLoadFragment extends Fragment
      *
      */
     public boolean openPage(String uri, Object object) {
-        boolean open = activity.getRoutePageOpenDelegate().openPage(uri, object);
-        return open;
+        return activity.getRoutePageOpenDelegate().openPage(uri, object);
     }
 
     /**

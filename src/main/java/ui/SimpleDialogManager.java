@@ -66,7 +66,7 @@ public class SimpleDialogManager {
 		}
 		//根据宽设置高度
 		//获取宽
-		float v = (float) 217 / (float)750 * (float)ScreenUtils.getScreenWidth(activity);
+		float v = (float) 217 / 750 * ScreenUtils.getScreenWidth(activity);
 		int i = (int) (ScreenUtils.getScreenWidth(activity) - v);
 		//一行最多多少字
 		int lineTextNum = (int) ((i - messageTextview.getPaddingLeft() - messageTextview.getPaddingRight()) / messageTextview.getTextSize());
@@ -151,7 +151,7 @@ public class SimpleDialogManager {
 		TextView titleTextview = (TextView) view.findViewById(R.id.tv_title);
 		TextView leftTextview = (TextView) view.findViewById(R.id.tv_left_button);
 		TextView rightTextview = (TextView) view.findViewById(R.id.tv_right_button);
-		View lineView = (View) view.findViewById(R.id.view_dialog_vertical_line);
+		View lineView = view.findViewById(R.id.view_dialog_vertical_line);
 		LinearLayout leftLinearLayout = (LinearLayout) view.findViewById(R.id.ll_left_button);
 		LinearLayout rightLinearLayout = (LinearLayout) view.findViewById(R.id.ll_right_button); 
 		if (!TextUtils.isEmpty(message)) {

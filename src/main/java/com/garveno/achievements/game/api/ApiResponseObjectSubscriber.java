@@ -57,10 +57,7 @@ public abstract class ApiResponseObjectSubscriber<T> implements Observer<T> {
             failCode = 402;
             msg = "还没有连接网络~";
         }
-        int resultCode = failCode;
-        String resultMsg = msg;
-        String respValue =responseBodyValue;
-        fail(resultCode, resultMsg, respValue);
+        fail(failCode, msg, responseBodyValue);
 
     }
 

@@ -64,8 +64,7 @@ public class ApprovalActivity extends BaseActivity {
                     public View onCreateView(ViewGroup viewGroup) {
                         // The header's two entries open the sent approvals list and the
                         // my-approvals list.
-                        View headView = View.inflate(mContext, R.layout.approval_headview, null);
-                        return headView;
+                        return View.inflate(mContext, R.layout.approval_headview, null);
                     }
 
                     @Override

@@ -88,7 +88,7 @@ public class ContactsDepartmentFragment extends BaseLazyFragment implements Spri
                 if (content.Data == null || content.Data.size() == 0) return;
                 // Only the first item's level flag is checked. The whole response is then treated
                 // as departments or as members.
-                if (((PeopleModel) content.Data.get(0)).level) {//部门加载
+                if (content.Data.get(0).level) {//部门加载
                     // Builds the department adapter once. Later loads reuse it through the guard
                     // flag.
                     adjustStatusBar();

@@ -152,8 +152,7 @@ public class MyApprovalActivity extends BaseActivity
         adapter.addFooter(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View fv = View.inflate(mContext, R.layout.view_footer, null);
-                return fv;
+                return View.inflate(mContext, R.layout.view_footer, null);
             }
 
             @Override

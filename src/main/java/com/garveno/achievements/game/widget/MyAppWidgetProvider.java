@@ -41,8 +41,7 @@ public class MyAppWidgetProvider extends AppWidgetProvider {
         // For example, id 7 becomes "custom:7", and onReceive parses the text after the colon back
         // to 7.
         i.setData(Uri.parse("custom" + ":" + id));
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, i, 0);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, 0, i, 0);
     }
 
     private void logWidgetIds() {
