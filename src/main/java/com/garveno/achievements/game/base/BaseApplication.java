@@ -280,7 +280,7 @@ public class BaseApplication extends DeepBaseApplication {
         FileUtils.deleteAllFiles(getCacheDir());
         // Sent only after token, data and cache are cleared, so subscribers see the logged-out
         // state.
-        EventBus.getDefault().post(new EventInterface(0, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.LOGOUT, null));
         clearNotifications();
     }
 

@@ -65,7 +65,7 @@ public class ApprovalBankCardInfoViewHolder extends BaseViewHolder<BankCardInfo>
                 if (adapter.getCount() == 0 && getContext() instanceof Activity) {
                     ((Activity) getContext()).finish();
                     // 告诉前一个界面
-                    EventBus.getDefault().post(new EventInterface(37, null));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.SELECTED_BANK_CARD_INFO, null));
                 }
                 break;
         }

@@ -103,7 +103,7 @@ public class SelectProblemTypeViewHolder extends BaseViewHolder<HelpProblemTypeG
                         getOwnerAdapter().notifyDataSetChanged();
                         // Event 18 carries the group and the tapped sub-item. It is posted on
                         // deselect too.
-                        EventBus.getDefault().post(new EventInterface(18, new Object[]{data, groupSon}));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.GETDIALOG, new Object[]{data, groupSon}));
                     }
                 });
                 llGroupItemContainer.addView(view);

@@ -67,7 +67,7 @@ public class MyJpushReceiver extends BroadcastReceiver {
             }
             // Posted for every handled notification, before the foreground check, so it is sent
             // even when no screen is opened.
-            EventBus.getDefault().post(new EventInterface(1, null));
+            EventBus.getDefault().post(new EventInterface(EventInterface.PUSH_NOTIFY, null));
             if (UIUtils.isForeground(context)) {
                 // 应用在前台
                 Logger.d("应用程序在前台显示,清空通知");

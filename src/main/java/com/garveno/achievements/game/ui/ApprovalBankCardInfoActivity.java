@@ -97,7 +97,7 @@ public class ApprovalBankCardInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 BankCardInfo item = adapter.getItem(position);
-                EventBus.getDefault().post(new EventInterface(37, item));
+                EventBus.getDefault().post(new EventInterface(EventInterface.SELECTED_BANK_CARD_INFO, item));
                 finish();
             }
         });

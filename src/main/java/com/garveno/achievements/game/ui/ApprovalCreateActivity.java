@@ -247,7 +247,7 @@ public class ApprovalCreateActivity extends BaseActivity {
         switch (event.type) {
             // The data may be a single path string or a list of path strings. Both become one list
             // for the upload fields.
-            case 7:
+            case EventInterface.DAILY_SELECTED_IMG_SUCCESS:
                 ArrayList<String> list = new ArrayList<>();
                 if (event.data instanceof String) {
                     list.add((String) event.data);
@@ -257,7 +257,7 @@ public class ApprovalCreateActivity extends BaseActivity {
                 compressUploadImages(list);
                 break;
             // Every item view is offered the bank card, and each one decides whether it applies.
-            case 37:
+            case EventInterface.SELECTED_BANK_CARD_INFO:
                 int count = mLlContainer.getChildCount();
                 View view = null;
                 for (int i = 0; i < count; i++) {

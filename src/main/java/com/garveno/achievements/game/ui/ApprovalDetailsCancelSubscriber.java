@@ -28,7 +28,7 @@ class ApprovalDetailsCancelSubscriber extends ApiResponseObjectSubscriber<String
     public void success(String message, String s) {
         Toast.makeText(parent.activity, "取消成功!", Toast.LENGTH_SHORT).show();
         // Subscribers handling type 38 must accept null data.
-        EventBus.getDefault().post(new EventInterface(38, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.APPROVAL_REFRESH, null));
         parent.activity.refreshData();
     }
 }

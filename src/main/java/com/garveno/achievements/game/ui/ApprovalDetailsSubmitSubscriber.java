@@ -29,6 +29,6 @@ class ApprovalDetailsSubmitSubscriber extends ApiResponseObjectSubscriber<String
         Toast.makeText(activity, "成功!", Toast.LENGTH_SHORT).show();
         activity.refreshData();
         // Listeners receive type 26 with an empty string as data.
-        EventBus.getDefault().post(new EventInterface(26, ""));
+        EventBus.getDefault().post(new EventInterface(EventInterface.BOXMSG, ""));
     }
 }

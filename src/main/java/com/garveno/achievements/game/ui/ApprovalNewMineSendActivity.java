@@ -155,7 +155,7 @@ public class ApprovalNewMineSendActivity extends BaseActivity {
         switch (ei.type) {
             // Type 38 is the approval refresh signal. Clearing first stops the reloaded rows from
             // duplicating the old ones.
-            case 38:
+            case EventInterface.APPROVAL_REFRESH:
                 //审批刷新：清除数据后重新加载
                 adapter.clear();
                 loadApprovalList();

@@ -107,7 +107,7 @@ public class BottomMenuAddModuleActivity extends BaseActivity {
                         return;
                     }
                     // Type 25 carries the selected items to subscribers.
-                    EventBus.getDefault().post(new EventInterface(25, selected));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.BOTTOM_MENU_ADD_TAG_SUCCESS, selected));
                 } else {
                     //false==>未勾选时只提示
                     Toast.makeText(mContext, "请先勾选需要添加的功能模块~", Toast.LENGTH_SHORT).show();

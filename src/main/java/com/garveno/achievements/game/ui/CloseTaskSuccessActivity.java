@@ -34,7 +34,7 @@ public class CloseTaskSuccessActivity extends BaseActivity {
     @OnClick(R.id.iv_check_task_details)
     public void onClick() {
 
-        EventBus.getDefault().post(new EventInterface(14, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.UPDATE_TASK_SUCCESS, null));
         finish();
 
     }
@@ -42,7 +42,7 @@ public class CloseTaskSuccessActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onFishClick() {
         // Back has the same effect as checking task details.
-        EventBus.getDefault().post(new EventInterface(14, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.UPDATE_TASK_SUCCESS, null));
         finish();
     }
 

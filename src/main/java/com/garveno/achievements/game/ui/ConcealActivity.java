@@ -142,7 +142,7 @@ public class ConcealActivity extends BaseActivity {
         // A refusal stores false and posts event 0 so listeners can react before this screen
         // closes.
         PrefUtils.putBoolean("agreed_privacy", false);
-        EventBus.getDefault().post(new EventInterface(0, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.LOGOUT, null));
         finish();
     }
 
@@ -152,7 +152,7 @@ public class ConcealActivity extends BaseActivity {
         // Leaving by back while the panel is shown is treated the same as pressing disagree.
         if (privacyPanelShown) {
             PrefUtils.putBoolean("agreed_privacy", false);
-            EventBus.getDefault().post(new EventInterface(0, null));
+            EventBus.getDefault().post(new EventInterface(EventInterface.LOGOUT, null));
         }
         finish();
     }

@@ -195,7 +195,7 @@ public class ConfirmTheChangesActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Event 36 is posted on every exit, whatever the exchange outcome.
-        EventBus.getDefault().post(new EventInterface(36, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.SHOP_REFRESH, null));
     }
 
     @OnClick({R.id.shop_confirm_ok_default, R.id.iv_back, R.id.iv_msg})
@@ -286,7 +286,7 @@ public class ConfirmTheChangesActivity extends BaseActivity {
             public void onCancel(DialogInterface dialog) {
                 ConfirmTheChangesActivity.this.hideSystemUI();
                 finish();
-                EventBus.getDefault().post(new EventInterface(35, null));
+                EventBus.getDefault().post(new EventInterface(EventInterface.REFRESH_PEACH, null));
             }
         });
         builder.setCancelable(true);
@@ -301,7 +301,7 @@ public class ConfirmTheChangesActivity extends BaseActivity {
                 if (typs == 1) {
                     finish();
 
-                    EventBus.getDefault().post(new EventInterface(35, null));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.REFRESH_PEACH, null));
 
                 } else {
                     dialog.dismiss();

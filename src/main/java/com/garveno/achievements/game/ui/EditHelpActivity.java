@@ -295,7 +295,7 @@ public class EditHelpActivity extends BaseActivity implements
                 problemTypeGroups = bean.Data;
                 try {
                     //默认选中第一个分组的第一个问题类型
-                    onPageResult(new EventInterface(18,
+                    onPageResult(new EventInterface(EventInterface.GETDIALOG,
                             new Object[]{problemTypeGroups.get(0), problemTypeGroups.get(0).GroupSon.get(0)}));
                 } catch (Exception e) {
                     Toast.makeText(mContext, "未配置问题类型", Toast.LENGTH_SHORT).show();
@@ -403,7 +403,7 @@ public class EditHelpActivity extends BaseActivity implements
     public void onPageResult(EventInterface event) {
         Logger.d("接收到了数据:" + event);
         switch (event.type) {
-            case 18:
+            case EventInterface.GETDIALOG:
                 try {
                     // Type 18 carries a two-element array: the group first, then the chosen type
                     // within it.
@@ -421,7 +421,7 @@ public class EditHelpActivity extends BaseActivity implements
                     Logger.w("选择数据展示异常:", e);
                 }
                 break;
-            case 7:
+            case EventInterface.DAILY_SELECTED_IMG_SUCCESS:
                 List<String> selectPaths = new ArrayList<>();
                 // Type 7 carries either one path as a String or several as a List.
                 Object path = event.data;

@@ -418,7 +418,7 @@ public class EditTaskActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
         switch (eventInterface.type) {
-            case 7:
+            case EventInterface.DAILY_SELECTED_IMG_SUCCESS:
                 List<String> picPaths = new ArrayList<>();
                 if (eventInterface.data instanceof String) {
                     picPaths.add((String) eventInterface.data);
@@ -427,7 +427,7 @@ public class EditTaskActivity extends BaseActivity {
                 }
                 addPics(picPaths, true);
                 break;
-            case 10:
+            case EventInterface.ADD_MEETING_SUCCESS:
                 addMeeting((MeetingModel.Meeting) eventInterface.data);
                 break;
         }
@@ -797,9 +797,9 @@ public class EditTaskActivity extends BaseActivity {
                     if (taskDetail != null) {
                         // Posts event 14 after an edit and event 13 after a new task. Only a new
                         // task opens the success page, using the Id and Type from the response.
-                        EventBus.getDefault().post(new EventInterface(14, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.UPDATE_TASK_SUCCESS, null));
                     } else {
-                        EventBus.getDefault().post(new EventInterface(13, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.CREATE_TASK_SUCCESS, null));
                         JSONObject jsonObject = JSON.parseObject(data);
                         String id = jsonObject.getString("Id");
                         String type = jsonObject.getString("Type");

@@ -201,7 +201,7 @@ public class GameMainActivity extends BaseActivity {
         Logger.d("接收到了数据:" + obj);
         // Delivered on the main thread. Type 0 closes the activity, and other types are ignored.
         switch (obj.type) {
-            case 0:
+            case EventInterface.LOGOUT:
                 finish();
                 break;
         }

@@ -196,7 +196,7 @@ public class HelpCloseActivity extends BaseActivity implements KeyboardHeightObs
                                 closeDialog.dismiss();
                                 hideSystemUI();
                                 finish();
-                                EventBus.getDefault().post(new EventInterface(21, "CLOSEOK"));
+                                EventBus.getDefault().post(new EventInterface(EventInterface.CLOSEHELPOK, "CLOSEOK"));
                             }
                         }, 100);
                     }

@@ -222,7 +222,7 @@ public class HelpPostOKActivity extends BaseActivity {
     protected void onDestroy() {
         // Posted on every destroy, whether the toolbar back arrow, the close button or a system
         // destroy ended the screen. It goes out before super.onDestroy().
-        EventBus.getDefault().post(new EventInterface(21, "CLOSEOK"));
+        EventBus.getDefault().post(new EventInterface(EventInterface.CLOSEHELPOK, "CLOSEOK"));
         super.onDestroy();
     }
 

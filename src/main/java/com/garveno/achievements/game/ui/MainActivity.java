@@ -461,10 +461,10 @@ public class MainActivity extends BaseActivity {
         // ignored.
         switch (pageResult.type) {
 
-            case 0:
+            case EventInterface.LOGOUT:
                 finish();
                 break;
-            case 9:
+            case EventInterface.PEACH_SUCCESS:
                 //刷新底部菜单数据
                 if (bottomMenuFragment != null) {
                     bottomMenuFragment.initData(false);

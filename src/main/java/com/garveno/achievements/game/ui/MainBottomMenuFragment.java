@@ -483,7 +483,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
         switch (event.type) {
-            case 25:
+            case EventInterface.BOTTOM_MENU_ADD_TAG_SUCCESS:
                 // result
                 if (event.data != null) {
                     List<BottomMenuItem> newData = (List<BottomMenuItem>) event.data;

@@ -136,10 +136,10 @@ public class MainFragment extends BaseLazyFragment implements ConfettoGenerator 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface data) {
         switch (data.type) {
-            case 22:
+            case EventInterface.CLOSENEWMSGFORHELP:
                 loadMsgCount();
                 break;
-            case 33:
+            case EventInterface.STHTODOCLOSE:
                 loadToDoCount();
                 break;
         }

@@ -47,7 +47,7 @@ public class MeetingActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
-        if (eventInterface.type == 10){
+        if (eventInterface.type == EventInterface.ADD_MEETING_SUCCESS){
             finish();
         }
     }

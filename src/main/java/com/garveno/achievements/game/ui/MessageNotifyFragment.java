@@ -200,7 +200,7 @@ public class MessageNotifyFragment extends BaseLazyFragment implements SpringVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
         // Only events of type 1 trigger a reload, and that reload shows the loading dialog.
-        if (eventInterface.type == 1) {
+        if (eventInterface.type == EventInterface.PUSH_NOTIFY) {
             Logger.d("push\u5237\u65b0\u6d88\u606f\u5217\u8868");
             initData(true);
         }

@@ -171,8 +171,8 @@ public class MimeFragment extends BaseLazyFragment {
     public void onPageResult(EventInterface eventInterface) {
         Logger.d("接收到了数据:" + eventInterface);
         switch (eventInterface.type) {
-            case 3:
-            case 9:
+            case EventInterface.SET_ICON_SUCCESS:
+            case EventInterface.PEACH_SUCCESS:
                 initData(true);
                 break;
         }

@@ -322,7 +322,7 @@ public class MimeGameActivity extends BaseActivity {
         Logger.d("接收到了数据:" + event);
         // Only type 9 reloads the data, with the loading indicator shown. Other event types are
         // just logged.
-        if (event.type == 9) {
+        if (event.type == EventInterface.PEACH_SUCCESS) {
             initData(true);
         }
     }

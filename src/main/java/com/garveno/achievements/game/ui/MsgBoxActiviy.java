@@ -262,7 +262,7 @@ public class MsgBoxActiviy extends BaseActivity {
         super.onDestroy();
         // Posted while still registered, but type 22 is not handled in onPageResult, so only other
         // subscribers react to it.
-        EventBus.getDefault().post(new EventInterface(22, "CLOSENEWMSGFORHELP"));
+        EventBus.getDefault().post(new EventInterface(EventInterface.CLOSENEWMSGFORHELP, "CLOSENEWMSGFORHELP"));
         EventBus.getDefault().unregister(this);
     }
 
@@ -271,7 +271,7 @@ public class MsgBoxActiviy extends BaseActivity {
         Logger.d("接收到了数据:" + e);
         switch (e.type) {
             //显示详情
-            case 28:
+            case EventInterface.MSGBOX_CLICK:
                 // e.data must be a ReinforcementsNewDetailsModel whose Data is a NewDetailsModel,
                 // or the casts throw ClassCastException.
                 ReinforcementsNewDetailsModel dataModel = (ReinforcementsNewDetailsModel) e.data;
@@ -504,7 +504,7 @@ public class MsgBoxActiviy extends BaseActivity {
                 mPrl.setVisibility(View.GONE);
                 break;
             //关闭详情
-            case 21:
+            case EventInterface.CLOSEHELPOK:
                 mPrl.setVisibility(View.VISIBLE);
                 mPl.setVisibility(View.GONE);
                 break;
@@ -676,7 +676,7 @@ public class MsgBoxActiviy extends BaseActivity {
             public void success(String s, BaseBean baseBean) {
                 // Event 27 carries the category index so listeners can refresh that tab. It is
                 // posted only on success; a failure changes nothing on screen.
-                EventBus.getDefault().post(new EventInterface(27, currentItem));
+                EventBus.getDefault().post(new EventInterface(EventInterface.BOXMSG1, currentItem));
             }
 
             @Override
@@ -695,7 +695,7 @@ public class MsgBoxActiviy extends BaseActivity {
             @Override
             public void success(String s, BaseBean baseBean) {
                 // Same event as after clearing, so listeners refresh the tab the same way.
-                EventBus.getDefault().post(new EventInterface(27, currentItem));
+                EventBus.getDefault().post(new EventInterface(EventInterface.BOXMSG1, currentItem));
 
             }
 

@@ -291,7 +291,7 @@ public class MyApprovalActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface result) {
         // Only event types 26 and 27 refresh the unread badge. All other events are ignored.
-        if (result.type == 26 || result.type == 27) {
+        if (result.type == EventInterface.BOXMSG || result.type == EventInterface.BOXMSG1) {
             loadUnreadCount(true);
         }
     }

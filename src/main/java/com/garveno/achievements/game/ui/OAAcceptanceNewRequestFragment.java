@@ -93,7 +93,7 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
                 ReinforcementsModle.Reinforcements reinforcements = (ReinforcementsModle.Reinforcements) adapter.getItem(position);
                 // Event type 20 carries the clicked item. The overlay is then shown with a spring
                 // scale from 0.8 to 1.0 over 1000 ms.
-                EventBus.getDefault().post(new EventInterface(20, reinforcements));
+                EventBus.getDefault().post(new EventInterface(EventInterface.REINFORCEMENTS_MSG_ACTIVITY, reinforcements));
 
                 // Show from small scale (0.8 -> 1.0)
                 ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(percentLayout, "scaleX", 0.8f, 1.0f);
@@ -229,7 +229,7 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
         switch (event.type) {
-            case 24:
+            case EventInterface.ACCEPTANCE_BUTTOM_OPTIMIZE:
                 pageIndex = 1;
                 type = 0;
                 adapter.clear();
@@ -238,7 +238,7 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
                 // request.
                 onRadioButtonClicked(mRbTaskNook);
                 break;
-            case 29:
+            case EventInterface.REFRESH:
                 adapter.clear();
                 onRefresh();
                 break;

@@ -94,7 +94,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
                 mList.getRecyclerView().setPadding(0, 0, 0, 0);
                 mTvTaskModify.setSelected(false);
                 mTvTaskModify.setVisibility(View.GONE);
-                EventBus.getDefault().post(new EventInterface(11, null));
+                EventBus.getDefault().post(new EventInterface(EventInterface.CLEAR_TASK_MSG_SUCCESS, null));
             }
 
             @Override
@@ -143,7 +143,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
                         // updated item by item.
                         messageAdapter.clear();
                         messageAdapter.addAll(showModel);
-                        EventBus.getDefault().post(new EventInterface(16, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.SET_ONE_TASK_READED_SUCCESS, null));
                     }
                 }, 800);
             }
@@ -237,7 +237,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
                     messageAdapter.clear();
                     messageAdapter.addAll(unreadList);
                 }
-                EventBus.getDefault().post(new EventInterface(12, null));
+                EventBus.getDefault().post(new EventInterface(EventInterface.SET_ALL_TASK_READED_SUCCESS, null));
                 toggleEditMenu();
             }
 
@@ -275,7 +275,7 @@ public class OAApprovalNewMessageActivity extends BaseActivity implements Spring
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
         // Only event type 1 triggers a reload, and that reload shows no progress dialog.
-        if (eventInterface.type == 1) {
+        if (eventInterface.type == EventInterface.PUSH_NOTIFY) {
             Logger.d("push刷新消息列表");
             onRefresh();
         }

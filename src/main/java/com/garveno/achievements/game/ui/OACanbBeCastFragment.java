@@ -110,7 +110,7 @@ public class OACanbBeCastFragment extends BaseLazyFragment {
     public void onPageResult(EventInterface bean) {
         Logger.d("接收到了数据:" + bean);
         // Only type 2 events trigger a refresh, and that refresh passes true for needHideLoading.
-        if (bean.type == 2) {
+        if (bean.type == EventInterface.VOTE_SUCCESS) {
             initData(true);
         }
     }

@@ -313,7 +313,7 @@ public class OADailyDetailsActivity extends BaseActivity {
                 praiseButton.playAnimation();
 
                 // Notifies EventBus subscribers with code 5 and the updated details.
-                EventBus.getDefault().post(new EventInterface(5, dailyDetails));
+                EventBus.getDefault().post(new EventInterface(EventInterface.DAILY_ZAN_SUCCESS, dailyDetails));
             }
 
             @Override
@@ -374,7 +374,7 @@ public class OADailyDetailsActivity extends BaseActivity {
                 mList.scrollToPosition(adapter.getCount());
 
                 // Notifies EventBus subscribers with code 6 and the updated details.
-                EventBus.getDefault().post(new EventInterface(6, dailyDetails));
+                EventBus.getDefault().post(new EventInterface(EventInterface.DAILY_DETAILS_COMMENT_SUCCESS, dailyDetails));
                 KeyBoardUtils.closeKeyboard(mContext, mEtOaDailyDetailsComment);
             }
 

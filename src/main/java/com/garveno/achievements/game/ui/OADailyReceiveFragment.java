@@ -193,10 +193,10 @@ public class OADailyReceiveFragment extends BaseLazyFragment implements SpringVi
     public void onPageResult(EventInterface eventInterface) {
         Logger.d("接收到了数据:" + eventInterface);
         switch (eventInterface.type) {
-            case 5:
+            case EventInterface.DAILY_ZAN_SUCCESS:
                 onFabulousUpdate(eventInterface);
                 break;
-            case 6:
+            case EventInterface.DAILY_DETAILS_COMMENT_SUCCESS:
                 onCommentUpdate(eventInterface);
                 break;
         }

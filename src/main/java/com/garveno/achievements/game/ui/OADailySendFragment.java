@@ -184,10 +184,10 @@ public class OADailySendFragment extends BaseLazyFragment implements SpringView.
         Logger.d("接收到了数据:" + eventInterface);
         switch (eventInterface.type) {
             // Type 4 reloads from page 1 and type 6 updates comments. Other types are ignored.
-            case 4:
+            case EventInterface.POST_DAILY_SUCCESS:
                 onRefresh();
                 break;
-            case 6:
+            case EventInterface.DAILY_DETAILS_COMMENT_SUCCESS:
                 onCommentUpdate(eventInterface);
                 break;
         }

@@ -139,7 +139,7 @@ public class OAHasBeenCastFragment extends BaseLazyFragment implements SpringVie
     //收到刷新事件时重新加载数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface ei) {
-        if (ei.type == 2) {
+        if (ei.type == EventInterface.VOTE_SUCCESS) {
             initData(true);
         }
     }

@@ -260,7 +260,7 @@ public class OAMeetingCompanyDepartmentListActivity extends BaseActivity impleme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
         // Event type 10 closes this screen; every other type is ignored.
-        if (event.type == 10) {
+        if (event.type == EventInterface.ADD_MEETING_SUCCESS) {
             finish();
         }
     }

@@ -117,7 +117,7 @@ public class OAMeetingDepartmentActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface ei) {
         switch (ei.type) {
-            case 10:
+            case EventInterface.ADD_MEETING_SUCCESS:
                 finish();
                 break;
         }

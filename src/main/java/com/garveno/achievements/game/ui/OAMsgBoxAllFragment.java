@@ -208,7 +208,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
             @Override
             public void success(String message, ReinforcementsNewDetailsModel reinforcementsNewDetailsModel) {
                 if (Integer.parseInt(item.MessageType) == 9) {
-                    EventBus.getDefault().post(new EventInterface(28, reinforcementsNewDetailsModel));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.MSGBOX_CLICK, reinforcementsNewDetailsModel));
                 }
             }
         });
@@ -230,7 +230,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
         tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                EventBus.getDefault().post(new EventInterface(31, position));
+                EventBus.getDefault().post(new EventInterface(EventInterface.BOXMSG1_SHUAXIN, position));
             }
 
             @Override
@@ -318,7 +318,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
                         animator.setDuration(300);
                         animator.start();
                         if (messageType == 0) {
-                            EventBus.getDefault().post(new EventInterface(26, messageListModel));
+                            EventBus.getDefault().post(new EventInterface(EventInterface.BOXMSG, messageListModel));
                         }
                         if (messageListModel.Data.size() == 0) {
                             emptyHint.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
     public void onPageResult(EventInterface eventInterface) {
         Logger.d("接收到了数据:" + eventInterface);
         switch (eventInterface.type) {
-            case 31:
+            case EventInterface.BOXMSG1_SHUAXIN:
                 // The event data must be an Integer; any other type throws ClassCastException
                 // here.
                 int page = (int) eventInterface.data;
@@ -364,7 +364,7 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
                 }
                 break;
             // Clears the list and reloads page 1, but only for the matching type.
-            case 27:
+            case EventInterface.BOXMSG1:
                 int type = (int) eventInterface.data;
                 if (this.messageType == type) {
                     adapter.clear();

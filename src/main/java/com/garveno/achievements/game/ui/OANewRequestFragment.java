@@ -169,7 +169,7 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
                         .Reinforcements) adapter.getItem(position);
                 // Posts event type 23 with the clicked item, then pops boxLayout in. It scales
                 // from 0.8 to 1 over 1000 ms with a spring curve.
-                EventBus.getDefault().post(new EventInterface(23,
+                EventBus.getDefault().post(new EventInterface(EventInterface.REINFORCEMENTS_MSG_ACTIVITY_NEW,
                         reinforcements));
 
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(boxLayout,
@@ -230,7 +230,7 @@ public class OANewRequestFragment extends BaseLazyFragment implements SpringView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
         //清空并重新加载数据
-        if (event.type == 29) {
+        if (event.type == EventInterface.REFRESH) {
             adapter.clear();
             pageIndex = 1;
             initData(false);

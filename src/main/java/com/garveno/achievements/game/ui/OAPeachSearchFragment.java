@@ -271,7 +271,7 @@ public class OAPeachSearchFragment extends BaseLazyFragment {
             @Override
             public void success(String message, ReinforcementsNewDetailsModel data) {
                 if (Integer.parseInt(mItem.MessageType) == 9) {
-                    EventBus.getDefault().post(new EventInterface(28, data));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.MSGBOX_CLICK, data));
                 }
             }
 

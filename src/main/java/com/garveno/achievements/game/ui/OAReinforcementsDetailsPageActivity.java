@@ -272,7 +272,7 @@ public class OAReinforcementsDetailsPageActivity extends BaseActivity {
         Logger.d("接收到了数据:" + result);
         // Only type 21 with data "CLOSEOK" reloads. Calling equals on the literal tolerates null
         // data. Non-String data of type 21 throws ClassCastException on the cast.
-        if (result.type == 21 && "CLOSEOK".equals((String) result.data))
+        if (result.type == EventInterface.CLOSEHELPOK && "CLOSEOK".equals((String) result.data))
             loadDetail(false);
     }
 

@@ -207,7 +207,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
         super.onDestroy();
         // Posted on every destroy, whichever way the screen was closed. It goes out before
         // unregistering, and this handler ignores type 22.
-        EventBus.getDefault().post(new EventInterface(22, "CLOSENEWMSGFORHELP"));
+        EventBus.getDefault().post(new EventInterface(EventInterface.CLOSENEWMSGFORHELP, "CLOSENEWMSGFORHELP"));
         EventBus.getDefault().unregister(this);
     }
 
@@ -220,7 +220,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
     public void onPageResult(EventInterface event) {
         Logger.d("接收到了数据:" + event);
         switch (event.type) {
-            case 21://关闭详情后返回
+            case EventInterface.CLOSEHELPOK://关闭详情后返回
                 // Reloads the detail of the item at selectedPosition without the scale animation.
                 // Event types other than 21 are ignored here.
                 if ("CLOSEOK".equals((String) event.data)) {
@@ -496,7 +496,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                                                                             mIvCancel.setVisibility(View.VISIBLE);
                                                                             mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
                                                                             mList.setVisibility(View.VISIBLE);
-                                                                            EventBus.getDefault().post(new EventInterface(29, null));
+                                                                            EventBus.getDefault().post(new EventInterface(EventInterface.REFRESH, null));
                                                                         }
                                                                     }, 1500);
                                                                 }
@@ -571,7 +571,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                                                                         mIvCancel.setVisibility(View.VISIBLE);
                                                                         mLlMain.setBackgroundResource(R.drawable.shape_white_4_bg);
                                                                         mList.setVisibility(View.VISIBLE);
-                                                                        EventBus.getDefault().post(new EventInterface(29, null));
+                                                                        EventBus.getDefault().post(new EventInterface(EventInterface.REFRESH, null));
                                                                     }
                                                                 }, 1500);
                                                             }
@@ -799,7 +799,7 @@ public class OAReinforcementsNewMessageActivity extends BaseActivity implements 
                         recyclerAdapter.clear();
                         recyclerAdapter.addAll(allTaskMsgData);
                         selectedPosition = allTaskMsgData.indexOf(clickedItem);
-                        EventBus.getDefault().post(new EventInterface(16, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.SET_ONE_TASK_READED_SUCCESS, null));
                     }
                 }, 800);
             }

@@ -92,7 +92,7 @@ public class OASearchActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface event) {
-        if (event.type == 10) {
+        if (event.type == EventInterface.ADD_MEETING_SUCCESS) {
             finish();
         }
     }

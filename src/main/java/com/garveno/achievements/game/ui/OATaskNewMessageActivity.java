@@ -170,7 +170,7 @@ public class OATaskNewMessageActivity extends BaseActivity implements com.liaoin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface ei) {
         switch (ei.type) {
-            case 1:
+            case EventInterface.PUSH_NOTIFY:
                 Logger.d("push刷新消息列表");
                 onRefresh();
                 break;

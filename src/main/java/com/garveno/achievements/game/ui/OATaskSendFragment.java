@@ -72,7 +72,7 @@ public class OATaskSendFragment extends BaseLazyFragment {
     public void onPageResult(EventInterface ei) {
         // Only event type 13 is handled; it reloads the embedded list.
         switch (ei.type) {
-            case 13:
+            case EventInterface.CREATE_TASK_SUCCESS:
                 if (taskListFragment != null) {
                     taskListFragment.onRefresh();
                 }

@@ -81,7 +81,7 @@ public class OATaskSummarizeActivity extends BaseActivity implements KeyboardHei
                     @Override
                     public void success(String msg, BaseBean obj) {
                         //结束
-                        EventBus.getDefault().post(new EventInterface(15, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.COMPANY_TASK_SUCCESS, null));
                         finish();
                     }
 

@@ -291,7 +291,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
                     public void success(String message, BaseBean result) {
                         // Event code 2 is posted before the dialog appears, so subscribers get it
                         // even if the dialog is never confirmed.
-                        EventBus.getDefault().post(new EventInterface(2, null));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.VOTE_SUCCESS, null));
                         SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                                 .setContentText(message)
                                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {

@@ -775,8 +775,8 @@ public class OaTaskDetailActivity extends BaseActivity implements KeyboardHeight
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
         switch (eventInterface.type) {
-            case 14:
-            case 15:
+            case EventInterface.UPDATE_TASK_SUCCESS:
+            case EventInterface.COMPANY_TASK_SUCCESS:
                 loadTaskDetail();
                 break;
         }

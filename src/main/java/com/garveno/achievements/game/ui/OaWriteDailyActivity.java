@@ -205,7 +205,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageResult(EventInterface eventInterface) {
         // Type 7 carries picked image paths, either as one String or as a List of them.
-        if (eventInterface.type == 7) {
+        if (eventInterface.type == EventInterface.DAILY_SELECTED_IMG_SUCCESS) {
             List<String> paths = new ArrayList<>();
             if (eventInterface.data instanceof String) {
                 paths.add((String) eventInterface.data);
@@ -511,7 +511,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
                 .setConfirmClickListener(sweetAlertDialog -> {
                     // The text and image list are emptied before finish, so onPause saves an empty
                     // draft for them. selectedPeople is left as is.
-                    EventBus.getDefault().post(new EventInterface(4, null));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.POST_DAILY_SUCCESS, null));
                     mEtWriteDailyInput.setText("");
                     selectedImagePaths.clear();
                     finish();

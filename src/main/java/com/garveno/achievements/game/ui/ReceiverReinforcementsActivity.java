@@ -195,7 +195,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
         // 23 and 20 both fill the detail panel from event.data; 22 only reloads the message badge.
         // Other types are ignored.
         switch (event.type) {
-            case 23:
+            case EventInterface.REINFORCEMENTS_MSG_ACTIVITY_NEW:
                 final ReinforcementsModle.Reinforcements get = (ReinforcementsModle.Reinforcements) event.data;
                 // The 23 event hides this section but keeps its space; the 20 event shows it.
                 mLlreinforcementisinvisible.setVisibility(View.INVISIBLE);
@@ -237,10 +237,10 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                     mIvAcceptance.setVisibility(View.GONE);
                 }
                 break;
-            case 22:
+            case EventInterface.CLOSENEWMSGFORHELP:
                 loadMsgCount();
                 break;
-            case 20:
+            case EventInterface.REINFORCEMENTS_MSG_ACTIVITY:
                 final ReinforcementsModle.Reinforcements getSend = (ReinforcementsModle.Reinforcements) event.data;
                 mLlreinforcementisinvisible.setVisibility(View.VISIBLE);
                 hideSystemUI();
@@ -328,7 +328,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                 break;
             case R.id.task_send:
                 // Event 24 is posted before switching to the send page.
-                EventBus.getDefault().post(new EventInterface(24, null));
+                EventBus.getDefault().post(new EventInterface(EventInterface.ACCEPTANCE_BUTTOM_OPTIMIZE, null));
                 currentFragment = PAGE_TASK_SEND;
                 break;
 
@@ -411,7 +411,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
                                         dialog.dismiss();
                                         mPrl.setVisibility(View.VISIBLE);
                                         mPl.setVisibility(View.GONE);
-                                        EventBus.getDefault().post(new EventInterface(29, null));
+                                        EventBus.getDefault().post(new EventInterface(EventInterface.REFRESH, null));
 
                                     }
                                 }, 2000);

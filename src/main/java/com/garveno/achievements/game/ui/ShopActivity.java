@@ -54,7 +54,7 @@ public class ShopActivity extends BaseActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 mWebviewShopMain.goBack();
-                EventBus.getDefault().post(new EventInterface(9,null));
+                EventBus.getDefault().post(new EventInterface(EventInterface.PEACH_SUCCESS,null));
             }
         });
 

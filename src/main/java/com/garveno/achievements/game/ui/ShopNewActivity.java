@@ -188,8 +188,8 @@ public class ShopNewActivity extends BaseActivity {
         // event types that ask for the goods list to be reloaded
         switch (ei.type){
             // Reloads without the loading indicator.
-            case 35:
-            case 36:
+            case EventInterface.REFRESH_PEACH:
+            case EventInterface.SHOP_REFRESH:
                 initData(false);
                 break;
         }

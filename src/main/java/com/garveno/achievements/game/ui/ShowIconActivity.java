@@ -92,7 +92,7 @@ public class ShowIconActivity extends BaseActivity {
                     //更新view
                     ImageLoadHelper.getInstance().load(mContext, mPvShowIcon, userData.Avatar, 0, R.mipmap.default_avatar);
                     //发送事件通知
-                    EventBus.getDefault().post(new EventInterface(3, null));
+                    EventBus.getDefault().post(new EventInterface(EventInterface.SET_ICON_SUCCESS, null));
                 } catch (Exception e) {
                     Logger.d("上传图片出错~");
                     showDefaultAvatar();

@@ -339,7 +339,7 @@ public class SthToDoActivity extends BaseActivity implements RecyclerArrayAdapte
         super.onDestroy();
         // Type 33 is posted while this activity is still registered, but onPageResult has no case
         // for 33, so only other subscribers react to it.
-        EventBus.getDefault().post(new EventInterface(33, null));
+        EventBus.getDefault().post(new EventInterface(EventInterface.STHTODOCLOSE, null));
         EventBus.getDefault().unregister(this);
     }
 
@@ -619,14 +619,14 @@ public class SthToDoActivity extends BaseActivity implements RecyclerArrayAdapte
         int type = event.type;
         // Types 15 and 32 reload quietly, without a progress indicator. Any other type is ignored.
         switch (type) {
-            case 15:
+            case EventInterface.COMPANY_TASK_SUCCESS:
                 initData(false);
                 break;
-            case 30:
+            case EventInterface.STH_TO_DO_SETTING:
                 // For type 30 the sender must put a UserSettingPost in data, or this cast throws.
                 saveUserSetting((UserSettingPost) event.data);
                 break;
-            case 32:
+            case EventInterface.APPROVALCLOSE:
                 initData(false);
                 break;
         }

@@ -97,7 +97,7 @@ public class SthToDoSettingActivity extends BaseActivity {
         // returns it to the loaded value and posts nothing. UserSettingPost takes approval, task
         // and help in that order.
         if (savedTaskStatus != taskStatus || savedHelpStatus != helpStatus || savedApprovalStatus != approvalStatus) {
-            EventBus.getDefault().post(new EventInterface(30, new UserSettingPost(approvalStatus, taskStatus, helpStatus)));
+            EventBus.getDefault().post(new EventInterface(EventInterface.STH_TO_DO_SETTING, new UserSettingPost(approvalStatus, taskStatus, helpStatus)));
         }
     }
 

@@ -152,7 +152,7 @@ public class VoteFragment extends BaseLazyFragment implements View.OnClickListen
         Logger.d("接收到了数据:" + event);
         // Type 2 reloads the counts with isRefresh true. Other types are ignored.
         switch (event.type) {
-            case 2:
+            case EventInterface.VOTE_SUCCESS:
                 initData(true);
                 break;
         }

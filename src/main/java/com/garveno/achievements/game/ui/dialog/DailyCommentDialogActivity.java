@@ -88,7 +88,7 @@ public class DailyCommentDialogActivity extends BaseActivity {
                         // posted.
                         mList.scrollToPosition(commentAdapter.getCount() - 1);
                         // EventBus subscribers receive the updated dailyItem under event code 6.
-                        EventBus.getDefault().post(new EventInterface(6, dailyItem));
+                        EventBus.getDefault().post(new EventInterface(EventInterface.DAILY_DETAILS_COMMENT_SUCCESS, dailyItem));
                         // The count is taken from the adapter's full data, not from what is on
                         // screen.
                         mTvDailyCommentCount.setText(commentAdapter.getRealAllData().size() + "条评论");

@@ -117,7 +117,7 @@ public class DailyUploadImgDialogFragment extends DialogFragment {
                             public void onItemClick(int position) {
                                 // The tapped path is posted on EventBus under code 7 before the
                                 // dialog closes.
-                                EventBus.getDefault().post(new EventInterface(7, photoAdapter.getItem(position)));
+                                EventBus.getDefault().post(new EventInterface(EventInterface.DAILY_SELECTED_IMG_SUCCESS, photoAdapter.getItem(position)));
                                 dismiss();
                             }
                         });
