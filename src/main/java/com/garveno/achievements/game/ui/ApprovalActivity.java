@@ -142,7 +142,7 @@ public class ApprovalActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ivTaskMsg:
-                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 2));
+                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.APPROVAL));
                 break;
         }
     }

@@ -172,7 +172,7 @@ public class ApprovalNewMineSendActivity extends BaseActivity {
                 break;
             case R.id.iv_task_msg:
                 //消息盒子
-                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 2));
+                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.APPROVAL));
                 break;
         }
     }

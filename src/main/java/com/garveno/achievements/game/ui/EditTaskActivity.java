@@ -225,7 +225,7 @@ public class EditTaskActivity extends BaseActivity {
 
         // The people picker returns result code 100; the request code is not checked.
         // Activity.RESULT_OK is -1, so the two branches do not overlap.
-        if (100 == resultCode) {
+        if (PeoplePickerActivity.PEOPLE_SELECTED_OK == resultCode) {
             pickerBundle = new Bundle();
 
             PeoplePickerTrans selectedData = data.getParcelableExtra("selected_data");

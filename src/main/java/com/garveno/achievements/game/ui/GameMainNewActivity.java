@@ -188,7 +188,7 @@ public class GameMainNewActivity extends BaseActivity implements SpringView.OnFr
                 startActivity(new Intent(mActivity, GameMsgActivity.class).putExtra("data", GameMsgActivity.MSG_NEW_VOTE));
                 break;
             case R.id.iv_got_msg:  // 消息
-                startActivity(new Intent(mActivity, MsgBoxActiviy.class).putExtra("msgType", 3));
+                startActivity(new Intent(mActivity, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.GAMEMAIN));
                 break;
             case R.id.iv_explain: //说明
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style

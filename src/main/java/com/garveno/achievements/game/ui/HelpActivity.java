@@ -411,7 +411,7 @@ public class HelpActivity extends BaseActivity implements SpringView.OnFreshList
      */
     @OnClick(R.id.iv_work_order)
     public void onViewClicked() {
-        startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 6));
+        startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.HELP));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -310,7 +310,7 @@ public class MyApprovalActivity extends BaseActivity
                 break;
             case R.id.iv_task_msg://任务通知
                 // Opens the message box with msgType 2.
-                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 2));
+                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.APPROVAL));
                 break;
             case R.id.rb_approval_pending_title:
                 //未审批

@@ -158,7 +158,7 @@ public class OADailyActivity extends BaseActivity {
 
     @OnClick(R.id.mIvMsg)
     public void onMsgClicked() {
-        context.startActivity(new Intent(context, MsgBoxActiviy.class).putExtra("msgType", 4));
+        context.startActivity(new Intent(context, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.DAILY));
     }
 
 

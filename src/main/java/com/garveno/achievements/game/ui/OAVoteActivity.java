@@ -169,7 +169,7 @@ public class OAVoteActivity extends BaseActivity implements KeyboardHeightObserv
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (100 == resultCode) {
+        if (PeoplePickerActivity.PEOPLE_SELECTED_OK == resultCode) {
             pickerData = new Bundle();
             PeoplePickerTrans selectedData = data.getParcelableExtra("selected_data");
             pickerData.putParcelable("selected_data", selectedData);

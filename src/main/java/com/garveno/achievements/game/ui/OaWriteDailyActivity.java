@@ -140,7 +140,7 @@ public class OaWriteDailyActivity extends BaseActivity implements KeyboardHeight
             Logger.d("返回的图片:" + medias);
             addImageViews(medias, true);
         }
-        if (resultCode == 100) {
+        if (resultCode == PeoplePickerActivity.PEOPLE_SELECTED_OK) {
             // A fresh bundle each time, so cache lists from an earlier pick don't linger.
             pickerCacheBundle = new Bundle();
             PeoplePickerTrans selected = data.getParcelableExtra("selected_data");

@@ -211,7 +211,7 @@ public class PeopleListFragment extends BaseLazyFragment {
                 }
                 PeoplePickerTrans picker = new PeoplePickerTrans(picj, pidj, mSelectedItemIds);
                 pickerResultIntent.putExtra("selected_data", picker);
-                activity.setResult(100, pickerResultIntent);
+                activity.setResult(PeoplePickerActivity.PEOPLE_SELECTED_OK, pickerResultIntent);
                 // 单选模式直接结束Activity
                 if (!multiSel) {
                     activity.finish();

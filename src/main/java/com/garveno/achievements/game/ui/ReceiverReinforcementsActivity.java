@@ -166,7 +166,7 @@ public class ReceiverReinforcementsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_task_msg:
-                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 6));
+                mContext.startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.HELP));
                 break;
             case R.id.iv_back:
                 finish();

@@ -99,7 +99,7 @@ public class TaskActivity extends BaseActivity {
     @OnClick(R.id.rl_task_msg)
     public void onMsgClicked() {
         // Tab 5 of the message box holds the task messages.
-        startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", 5));
+        startActivity(new Intent(mContext, MsgBoxActiviy.class).putExtra("msgType", MsgBoxActiviy.TASK));
     }
 
     @OnClick(R.id.iv_back)

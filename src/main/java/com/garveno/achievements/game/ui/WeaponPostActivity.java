@@ -189,7 +189,7 @@ public class WeaponPostActivity extends BaseActivity implements KeyboardHeightOb
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only result code 100 is handled, and the request code is not checked. In that case data must
     // be non-null.
-    if (100 == resultCode) {
+    if (PeoplePickerActivity.PEOPLE_SELECTED_OK == resultCode) {
       pickerExtras = new Bundle();
       PeoplePickerTrans selectedData = data.getParcelableExtra("selected_data");
       pickerExtras.putParcelable("selected_data", selectedData);
