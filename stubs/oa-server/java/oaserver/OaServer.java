@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public final class OaServer {
-    interface H { Object handle(Req r) throws Exception; }
+    interface Handler { Object handle(Req r) throws Exception; }
 
     /** Answered as HTTP 200 with Success=false and this message. */
     static final class Fail extends RuntimeException { Fail(String m) { super(m); } }
@@ -56,14 +56,14 @@ public final class OaServer {
         Status(int code, Object body) { super(String.valueOf(code)); this.code = code; this.body = body; }
     }
 
-    static final String M = "api/Member/", MSG = "api/Message/", T = "api/Task/", W = "api/WorkOrder/",
-            A = "api/AppWorkFlow/", DENIED = "Authorization has been denied for this request.";
+    static final String MEMBER = "api/Member/", MSG = "api/Message/", TASK = "api/Task/", WORK_ORDER = "api/WorkOrder/",
+            WORK_FLOW = "api/AppWorkFlow/", DENIED = "Authorization has been denied for this request.";
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] WEEK = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
-    final Map<String, H> routes = new HashMap<>();
+    final Map<String, Handler> routes = new HashMap<>();
     /** Routes that answer without a token (a token, when sent, still names the user). */
     final Set<String> open = new HashSet<>();
     final Map<String, Object[]> tokens = new HashMap<>(); // access_token -> {userId, company code, expiry ms}
@@ -108,9 +108,9 @@ public final class OaServer {
 
     // ------------------------------------------------------------------ routing
 
-    void on(String paths, H h) { on(paths, false, h); }
+    void on(String paths, Handler h) { on(paths, false, h); }
 
-    void on(String paths, boolean noToken, H h) {
+    void on(String paths, boolean noToken, Handler h) {
         for (String p : paths.split(",")) {
             String k = p.trim().toLowerCase();
             routes.put(k, h);
@@ -134,9 +134,9 @@ public final class OaServer {
         } catch (Status s) {
             code = s.code; out = s.body;
         } catch (Fail f) {
-            out = o("Success", false, "Msg", f.getMessage());
+            out = json("Success", false, "Msg", f.getMessage());
         } catch (Exception e) {
-            code = 500; out = o("Success", false, "Msg", "服务器错误:" + e);
+            code = 500; out = json("Success", false, "Msg", "服务器错误:" + e);
         }
         send(ex, code, JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
@@ -148,8 +148,8 @@ public final class OaServer {
     }
 
     private Object dispatch(Req r) throws Exception {
-        H h = routes.get(r.key);
-        if (h == null) throw new Status(404, o("Message", "No HTTP resource was found that matches the request URI '" + r.key + "'."));
+        Handler h = routes.get(r.key);
+        if (h == null) throw new Status(404, json("Message", "No HTTP resource was found that matches the request URI '" + r.key + "'."));
         String mark = r.header("companyMark");
         boolean noToken = open.contains(r.key);
         if ((mark != null && !mark.isEmpty() || !noToken) && !company().getString("Code").equalsIgnoreCase(mark == null ? "" : mark.trim()))
@@ -158,7 +158,7 @@ public final class OaServer {
         Object[] tk = auth == null ? null : tokens.get(auth.substring(auth.indexOf(' ') + 1).trim());
         if (tk != null && ((Long) tk[2] < System.currentTimeMillis() || !tk[1].equals(company().getString("Code")))) tk = null;
         if (tk != null) r.user = user((String) tk[0]);
-        else if (!noToken) throw new Status(401, o("Message", DENIED));
+        else if (!noToken) throw new Status(401, json("Message", DENIED));
         return h.handle(r);
     }
 
@@ -216,15 +216,15 @@ public final class OaServer {
 
     // ------------------------------------------------------------------ JSON and envelope helpers
 
-    static JSONObject o(Object... kv) {
+    static JSONObject json(Object... kv) {
         JSONObject j = new JSONObject(true);
         for (int i = 0; i + 1 < kv.length; i += 2) j.put((String) kv[i], kv[i + 1]);
         return j;
     }
 
-    static JSONObject ok(Object data) { return o("Success", true, "Msg", "操作成功", "Data", data); }
+    static JSONObject ok(Object data) { return json("Success", true, "Msg", "操作成功", "Data", data); }
 
-    static JSONObject ok() { return o("Success", true, "Msg", "操作成功"); }
+    static JSONObject ok() { return json("Success", true, "Msg", "操作成功"); }
 
     static <X> List<X> slice(List<X> l, int pageIndex, int pageSize) {
         if (pageSize <= 0) return l;
@@ -234,7 +234,7 @@ public final class OaServer {
 
     /** A page of items with Total = the whole count. */
     static JSONObject page(List<?> all, Req r) {
-        return ok(slice(all, r.qi("pageIndex", 1), r.qi("pageSize", 20))).fluentPut("Total", all.size());
+        return ok(slice(all, r.queryInt("pageIndex", 1), r.queryInt("pageSize", 20))).fluentPut("Total", all.size());
     }
 
     static void need(boolean cond, String msg) { if (!cond) throw new Fail(msg); }
@@ -252,7 +252,7 @@ public final class OaServer {
     static String now() { return LocalDateTime.now().withNano(0).format(TS); }
 
     /** Parses "yyyy-MM-dd[ HH:mm[:ss]]" (also with 'T' or '/'). */
-    static LocalDateTime t(String s) {
+    static LocalDateTime parseTime(String s) {
         String x = blank(s).trim().replace('T', ' ').replace('/', '-');
         if (x.indexOf('.') > 0) x = x.substring(0, x.indexOf('.'));
         if (x.length() <= 10) return LocalDate.parse(x).atStartOfDay();
@@ -260,9 +260,9 @@ public final class OaServer {
         return LocalDateTime.parse(x, TS);
     }
 
-    static String fmt(String s, String pattern) { return s == null || s.isEmpty() ? "" : t(s).format(DateTimeFormatter.ofPattern(pattern)); }
+    static String fmt(String s, String pattern) { return s == null || s.isEmpty() ? "" : parseTime(s).format(DateTimeFormatter.ofPattern(pattern)); }
 
-    static String week(String s) { return WEEK[t(s).getDayOfWeek().getValue() - 1]; }
+    static String week(String s) { return WEEK[parseTime(s).getDayOfWeek().getValue() - 1]; }
 
     /** "yyyyMM", "2024年05月", "2024-5" ... -> "yyyy-MM" (or "yyyy-MM-dd" when a day is given). */
     static String month(String s) {
@@ -364,13 +364,13 @@ public final class OaServer {
         return out;
     }
 
-    JSONObject uploadAnswer(Req r, String rel) { return ok(o("imgServer", r.host, "imgUrl", rel, "img", url(r, rel))); }
+    JSONObject uploadAnswer(Req r, String rel) { return ok(json("imgServer", r.host, "imgUrl", rel, "img", url(r, rel))); }
 
     // ------------------------------------------------------------------ messages (the message box)
 
     /** Message types: 1 notice, 2 approval, 3 game, 4 daily, 5 task, 6 help, 7 peach, 9 work order to handle (tab 6). */
     JSONObject msg(String to, String from, int type, String title, String content, String url, Object... extra) {
-        JSONObject m = o("Mid", id(), "To", to, "From", from, "MessageType", String.valueOf(type), "Title", title,
+        JSONObject m = json("Mid", id(), "To", to, "From", from, "MessageType", String.valueOf(type), "Title", title,
                 "MessageContent", content, "SendTime", now(), "Url", url, "IsRead", 0);
         for (int i = 0; i + 1 < extra.length; i += 2) m.put((String) extra[i], extra[i + 1]);
         arr("messages").add(m);
@@ -385,7 +385,7 @@ public final class OaServer {
         List<JSONObject> l = where("messages", m -> uid.equals(m.getString("To")) && (tab == 0 || tab(m) == tab));
         if (tab == 0 || tab == 1) for (JSONObject n : all("notices")) {
             if (has(u, "HiddenNotices", n.getString("NoticeId"))) continue;
-            l.add(o("Mid", n.getString("NoticeId"), "MessageType", "1", "Title", n.getString("Title"), "MessageContent", n.getString("TypeName") + ":" + n.getString("Title"),
+            l.add(json("Mid", n.getString("NoticeId"), "MessageType", "1", "Title", n.getString("Title"), "MessageContent", n.getString("TypeName") + ":" + n.getString("Title"),
                     "SendTime", n.getString("ReleaseTime"), "Url", "tiger8://noticedetail?noticeid=" + n.getString("NoticeId"),
                     "IsRead", has(u, "ReadNotices", n.getString("NoticeId")) ? 1 : 0, "Notice", true));
         }
@@ -428,13 +428,13 @@ public final class OaServer {
     JSONObject newOld(JSONObject u, int tab) {
         JSONArray n = new JSONArray(), old = new JSONArray();
         for (JSONObject m : inbox(u, tab)) {
-            JSONObject it = o("Mid", m.get("Mid"), "MessageContent", m.get("MessageContent"), "SendTime", m.get("SendTime"), "Title", m.get("Title"),
+            JSONObject it = json("Mid", m.get("Mid"), "MessageContent", m.get("MessageContent"), "SendTime", m.get("SendTime"), "Title", m.get("Title"),
                     "TaskId", m.get("TaskId"), "WorkOderId", m.get("WorkOrderId"), "processId", m.get("processId"), "DailyId", m.get("DailyId"),
                     "CreateUserId", m.get("From"), "Disabled", 0, "Date", fmt(m.getString("SendTime"), "yyyy-MM-dd"),
                     "Day", fmt(m.getString("SendTime"), "dd"), "DayOfWeek", week(m.getString("SendTime")));
             (m.getIntValue("IsRead") == 0 ? n : old).add(it);
         }
-        return o("newData", n, "oldData", old);
+        return json("newData", n, "oldData", old);
     }
 
     // ------------------------------------------------------------------ peach points and game figures
@@ -443,7 +443,7 @@ public final class OaServer {
     void peach(String uid, int count, String title, String content) {
         JSONObject m = msg(uid, null, 7, title, content, null);
         m.put("Url", "tiger8://peachdetail?peachid=" + m.getString("Mid"));
-        arr("peach").add(o("Mid", m.getString("Mid"), "UserId", uid, "Count", count, "Title", title, "Content", content, "SendTime", m.getString("SendTime")));
+        arr("peach").add(json("Mid", m.getString("Mid"), "UserId", uid, "Count", count, "Title", title, "Content", content, "SendTime", m.getString("SendTime")));
     }
 
     int peachOf(String uid) {
@@ -488,7 +488,7 @@ public final class OaServer {
 /** One request: query (names case-insensitive), headers, body as JSON or multipart, and the user of the token. */
 final class Req {
     final String key, host;
-    final Map<String, String> q = new HashMap<>();
+    final Map<String, String> queryParams = new HashMap<>();
     final com.sun.net.httpserver.Headers h;
     final byte[] raw;
     JSONObject user;
@@ -501,7 +501,7 @@ final class Req {
         String qs = ex.getRequestURI().getRawQuery();
         if (qs != null) for (String kv : qs.split("&")) {
             int i = kv.indexOf('=');
-            if (i > 0) q.put(dec(kv.substring(0, i)).toLowerCase(), dec(kv.substring(i + 1)));
+            if (i > 0) queryParams.put(dec(kv.substring(0, i)).toLowerCase(), dec(kv.substring(i + 1)));
         }
         raw = OaServer.readAll(ex.getRequestBody());
     }
@@ -513,20 +513,20 @@ final class Req {
     String header(String n) { return h.getFirst(n); }
 
     /** A query value; empty and "null" count as absent. */
-    String q(String k) { String v = q.get(k.toLowerCase()); return v == null || v.isEmpty() || "null".equals(v) ? null : v; }
+    String query(String k) { String v = queryParams.get(k.toLowerCase()); return v == null || v.isEmpty() || "null".equals(v) ? null : v; }
 
-    int qi(String k, int d) { try { return Integer.parseInt(q(k).trim()); } catch (Exception e) { return d; } }
+    int queryInt(String k, int d) { try { return Integer.parseInt(query(k).trim()); } catch (Exception e) { return d; } }
 
     String text() { return new String(raw, StandardCharsets.UTF_8).trim(); }
 
-    JSONObject b() {
+    JSONObject body() {
         if (body == null) { String s = text(); body = s.startsWith("{") ? JSON.parseObject(s) : new JSONObject(); }
         return body;
     }
 
     /** A parameter from the query or, failing that, the JSON body. */
-    String p(String... names) {
-        for (String n : names) { String v = q(n); if (v == null) v = b().getString(n); if (v != null && !v.isEmpty()) return v; }
+    String param(String... names) {
+        for (String n : names) { String v = query(n); if (v == null) v = body().getString(n); if (v != null && !v.isEmpty()) return v; }
         return null;
     }
 
@@ -551,7 +551,7 @@ final class Req {
     }
 
     /** The user named by a UserId-like parameter, else the token's user. */
-    JSONObject who(OaServer s, String param) { String id = q(param); return id == null ? user : s.user(id); }
+    JSONObject who(OaServer s, String param) { String id = query(param); return id == null ? user : s.user(id); }
 
     static String basic(String auth) {
         if (auth == null || !auth.startsWith("Basic ")) return null;
