@@ -33,18 +33,18 @@ public class GameMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tib_message, "field 'mTibMessage', method 'onViewClicked', and method 'onMessageLongClick'");
     target.mTibMessage = Utils.castView(view, R.id.tib_message, "field 'mTibMessage'", TrapezoidImageButton.class);
     messageView = view;
-    view.setOnClickListener(new MessageClickListener2(this,target));
-    view.setOnLongClickListener(new MessageLongClickListener2(this,target));
+    view.setOnClickListener(new GameMainFragmentMessageClickListener(this,target));
+    view.setOnLongClickListener(new GameMainFragmentMessageLongClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tib_vote, "field 'mTibVote', method 'onViewClicked', and method 'onVoteLongClick'");
     target.mTibVote = Utils.castView(view, R.id.tib_vote, "field 'mTibVote'", TrapezoidImageButton.class);
     voteView = view;
-    view.setOnClickListener(new VoteClickListener2(this,target));
-    view.setOnLongClickListener(new VoteLongClickListener2(this,target));
+    view.setOnClickListener(new GameMainFragmentVoteClickListener(this,target));
+    view.setOnLongClickListener(new GameMainFragmentVoteLongClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tib_mime, "field 'mTibMime', method 'onViewClicked', and method 'onMimeLongClick'");
     target.mTibMime = Utils.castView(view, R.id.tib_mime, "field 'mTibMime'", TrapezoidImageButton.class);
     mimeView = view;
-    view.setOnClickListener(new MimeClickListener2(this,target));
-    view.setOnLongClickListener(new MimeLongClickListener2(this,target));
+    view.setOnClickListener(new GameMainFragmentMimeClickListener(this,target));
+    view.setOnLongClickListener(new GameMainFragmentMimeLongClickListener(this,target));
     // mRlGroup gets no listener here, so unbind only nulls the field.
     target.mRlGroup = Utils.findRequiredViewAsType(source, R.id.rl_group, "field 'mRlGroup'", RelativeLayout.class);
   }

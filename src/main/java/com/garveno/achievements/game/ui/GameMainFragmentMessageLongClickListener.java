@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Message tab long press of GameMainFragment's binding.
  */
-class MessageLongClickListener2 implements View.OnLongClickListener {
+class GameMainFragmentMessageLongClickListener implements View.OnLongClickListener {
 
     final GameMainFragment target;
 
-    MessageLongClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentMessageLongClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Vote tab long press of GameMainFragment's binding.
  */
-class VoteLongClickListener2 implements View.OnLongClickListener {
+class GameMainFragmentVoteLongClickListener implements View.OnLongClickListener {
 
     final GameMainFragment target;
 
-    VoteLongClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentVoteLongClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 

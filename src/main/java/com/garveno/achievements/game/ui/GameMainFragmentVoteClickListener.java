@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Vote tab click of GameMainFragment's binding: switches to the vote tab.
  */
-class VoteClickListener2 extends DebouncingOnClickListener {
+class GameMainFragmentVoteClickListener extends DebouncingOnClickListener {
 
     final GameMainFragment target;
 
-    VoteClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentVoteClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Mime tab long press of GameMainFragment's binding.
  */
-class MimeLongClickListener2 implements View.OnLongClickListener {
+class GameMainFragmentMimeLongClickListener implements View.OnLongClickListener {
 
     final GameMainFragment target;
 
-    MimeLongClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentMimeLongClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Mime tab click of GameMainFragment's binding: switches to the mime tab.
+ * Message tab click of GameMainFragment's binding: switches to the message tab.
  */
-class MimeClickListener2 extends DebouncingOnClickListener {
+class GameMainFragmentMessageClickListener extends DebouncingOnClickListener {
 
     final GameMainFragment target;
 
-    MimeClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentMessageClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 

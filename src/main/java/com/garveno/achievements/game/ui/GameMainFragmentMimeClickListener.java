@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Message tab click of GameMainFragment's binding: switches to the message tab.
+ * Mime tab click of GameMainFragment's binding: switches to the mime tab.
  */
-class MessageClickListener2 extends DebouncingOnClickListener {
+class GameMainFragmentMimeClickListener extends DebouncingOnClickListener {
 
     final GameMainFragment target;
 
-    MessageClickListener2(GameMainFragment_ViewBinding binding, GameMainFragment target) {
+    GameMainFragmentMimeClickListener(GameMainFragment_ViewBinding binding, GameMainFragment target) {
         this.target = target;
     }
 
