@@ -52,8 +52,6 @@ public class ClearanceData implements Parcelable {
         data.identityHonorStr = R.string.clearanceLevelIdentityHonor;
         // resource ids per level; level 0 only carries the experience values
         switch (level) {
-            // These are literal ids, not R references, so they will not follow if resource ids are
-            // reassigned.
             case 1:
                 data.level = 1;
                 data.bgStyle = R.style.ClearanceLevel1Bg;

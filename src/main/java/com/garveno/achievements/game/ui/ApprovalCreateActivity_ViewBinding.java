@@ -55,7 +55,7 @@ public class ApprovalCreateActivity_ViewBinding implements Unbinder {
     });
     target.mTvRequestSubmitInfo = Utils.findRequiredViewAsType(source, R.id.tv_request_submit_info, "field 'mTvRequestSubmitInfo'", TextView.class);
     target.mLlSuccessPage = Utils.findRequiredViewAsType(source, R.id.ll_success_page, "field 'mLlSuccessPage'", LinearLayout.class);
-    // Bound by the raw id given in the activity's annotation.
+    // Bound by the id given in the activity's annotation.
     view = Utils.findRequiredView(source, R.id.tv_approval_details, "method 'onViewClicked'");
     viewApprovalDetails = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -324,7 +324,7 @@ public class HelpPostOKActivity extends BaseActivity {
 
     private void initToolbar() {
         mCtHelp.showCustomStatusView(View.VISIBLE);
-        // The left image finishes the activity, the same as a click on 2131297226.
+        // The left image finishes the activity, the same as a click on tv_reinforcements_close.
         mCtHelp.setCenterText("援兵", Color.parseColor("#ffffff"))
                 .setLeftImg(R.mipmap.oa_new_back)
                 .setOnLeftClickListener(new View.OnClickListener() {

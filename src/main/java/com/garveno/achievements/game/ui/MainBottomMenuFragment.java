@@ -507,7 +507,7 @@ public class MainBottomMenuFragment extends BaseLazyFragment {
     }
 
     /**
-     * Raw numeric ids must match the numeric case labels below.
+     * The ids must match the case labels below.
      */
     @OnClick({R.id.fl_bottom_menu_close_container, R.id.click_view_one, R.id.iv_main_bottom_menu_to_shop, R.id.click_view_two,
             R.id.click_view_three, R.id.iv_menu_icon, R.id.view_offset_area, R.id.click_view_four, R.id.ll_menu_icon_container,

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 /**
- * Binds only mList, by the same numeric id as the field annotation. A missing view throws at bind
+ * Binds only mList, by the same id as the field annotation. A missing view throws at bind
  * time.
  */
 public class OANewVoteFragment_ViewBinding implements Unbinder {
