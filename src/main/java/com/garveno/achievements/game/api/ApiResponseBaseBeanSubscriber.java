@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.api;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSONException;
 
 import io.reactivex.Observer;
@@ -57,10 +58,11 @@ public abstract class ApiResponseBaseBeanSubscriber<T extends BaseBean> implemen
             msg = "网络数据加载异常";
             try {
                 responseBodyValue = ((HttpException) e).response().errorBody().string();
-                if (JSON.parseObject(responseBodyValue).getString("Msg") != null) {
-                    msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                JSONObject errorBody = JSON.parseObject(responseBodyValue);
+                if (errorBody.getString("Msg") != null) {
+                    msg = errorBody.getString("Msg");
                 }
-                failCode = JSON.parseObject(responseBodyValue).getInteger("Success");
+                failCode = errorBody.getInteger("Success");
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

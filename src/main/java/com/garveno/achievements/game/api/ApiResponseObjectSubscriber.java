@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.api;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
@@ -44,9 +45,10 @@ public abstract class ApiResponseObjectSubscriber<T> implements Observer<T> {
             msg = "网络数据加载异常";
             try {
                 responseBodyValue = ((HttpException) e).response().errorBody().string();
-                failCode = JSON.parseObject(responseBodyValue).getInteger("Success");
-                if (JSON.parseObject(responseBodyValue).getString("Msg") != null) {
-                    msg = JSON.parseObject(responseBodyValue).getString("Msg");
+                JSONObject errorBody = JSON.parseObject(responseBodyValue);
+                failCode = errorBody.getInteger("Success");
+                if (errorBody.getString("Msg") != null) {
+                    msg = errorBody.getString("Msg");
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();

@@ -169,8 +169,7 @@ public class ContactsModel extends BaseBean<List<ContactsModel.CompanyModel>> im
             // Re-initialises Pinyin on each call with the special surname dictionary, so surnames
             // are read as surnames.
             Pinyin.init(Pinyin.newConfig().with(SpecialSurnameDict.getInstance(UIUtils.getContext())));
-            for (int i = 0; i < getSeconds().size(); i++) {
-                DepartmentModel departmentModel = getSeconds().get(i);
+            for (DepartmentModel departmentModel : getSeconds()) {
                 members.addAll(departmentModel.getThirds());
             }
             List<String> headerList = new ArrayList<>();

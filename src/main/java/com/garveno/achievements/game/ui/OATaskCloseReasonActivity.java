@@ -199,8 +199,9 @@ public class OATaskCloseReasonActivity extends BaseActivity implements KeyboardH
                 // Each frame's resize and scroll is posted to the view, so it runs on the UI
                 // thread. scrollBy is relative, so each frame scrolls only by the change since the
                 // previous frame.
-                final int delta = (int) animation.getAnimatedValue() - lastValue;
-                lastValue = (int) animation.getAnimatedValue();
+                final int value = (int) animation.getAnimatedValue();
+                final int delta = value - lastValue;
+                lastValue = value;
                 mViewKeyboard.post(new Runnable() {
                     @Override
                     public void run() {

@@ -39,7 +39,7 @@ public class MyRoundedImageView extends RoundedImageView implements SkinCompatSu
         a.recycle();
         int resId = SkinCompatHelper.checkResourceId(backgroundId);
         // The border color is read from the skin once; applySkin does not refresh it.
-        if (resId != 0) {
+        if (resId != SkinCompatHelper.INVALID_ID) {
             setBorderColor(SkinManager.getSKinColorByResId(resId));
         }
     }
