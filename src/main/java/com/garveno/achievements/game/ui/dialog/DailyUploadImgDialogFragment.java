@@ -186,7 +186,7 @@ public class DailyUploadImgDialogFragment extends DialogFragment {
                 MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE},
                 MediaStore.Files.FileColumns.DATA
                         + " LIKE '%/DCIM/%' AND " + MediaStore.Files.FileColumns.MEDIA_TYPE
-                        + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, null,
+                        + " = ?", new String[]{String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)},
                 MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             int count = 0;
