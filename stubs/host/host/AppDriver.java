@@ -261,6 +261,17 @@ public class AppDriver extends org.junit.rules.ExternalResource {
         pass(200);
     }
 
+    /** Hands caller a small PNG as the picture picker's choice, as the picker would on finishing. */
+    public void pickPicture(Activity caller) throws Exception {
+        File png = new File(caller.getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(png.getAbsolutePath());
+        result(caller, Activity.RESULT_OK, new Intent().putStringArrayListExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, paths));
+    }
+
     /**
      * Starts as from a fresh install as far as the app's process-wide statics go (they outlive one test's
      * application): logs out as the app does (user, token, cache) and clears the "userToken" preferences

@@ -1,12 +1,9 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
-import com.bilibili.boxing.Boxing;
 import com.garveno.achievements.game.ui.ContactsActivity;
 import com.garveno.achievements.game.ui.OADailyActivity;
 import com.garveno.achievements.game.ui.OADailyDetailsActivity;
@@ -26,10 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,13 +69,7 @@ public class DailyTest {
     private void attachImage(Activity write) throws Exception {
         driver.tap("tv_write_daily_upload");
         driver.tap("tv_upload_img_abulm");
-        File png = new File(write.getCacheDir(), "daily-" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        driver.result(write, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, paths));
+        driver.pickPicture(write);
     }
 
     @Test

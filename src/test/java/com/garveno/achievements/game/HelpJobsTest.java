@@ -1,8 +1,6 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,6 @@ import com.garveno.achievements.game.ui.HelpPostOKActivity;
 import com.garveno.achievements.game.ui.OAReinforcementsDetailsPageActivity;
 import com.garveno.achievements.game.ui.ReceiverReinforcementsActivity;
 import com.garveno.achievements.game.model.ReinforcementsModle;
-import com.bilibili.boxing.Boxing;
 import com.github.mzule.activityrouter.router.Routers;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -28,10 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,13 +126,7 @@ public class HelpJobsTest {
         assertTrue(shows("IT支持/电脑故障"));
         driver.tap("tv_write_daily_upload_img");
         driver.tap("tv_upload_img_abulm");
-        File png = new File(edit.getCacheDir(), "help-" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getAbsolutePath());
-        driver.result(edit, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, paths));
+        driver.pickPicture(edit);
         driver.type("et_write_daily_input", "投影仪没有信号");
         driver.tap("iv_post_help");
         driver.pass(1000);
