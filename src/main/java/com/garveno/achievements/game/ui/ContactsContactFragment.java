@@ -96,6 +96,8 @@ public class ContactsContactFragment extends BaseLazyFragment implements SpringV
 
                         @Override
                         public void success(String message, PeopleModel content) {
+                            mList.setRefreshing(false);
+                            showLoading(false);
                             if (content != null) {
                                 if (content.Data != null) {
                                     // Kept in a field so toSearch can hand the loaded list to the
@@ -103,8 +105,6 @@ public class ContactsContactFragment extends BaseLazyFragment implements SpringV
                                     contactList = content.revertData2MemberWithSort();
                                     mSbvContacts.setRightLetter(content.sidebarRightIndexArr);
                                     addContacts(contactList);
-                                    mList.setRefreshing(false);
-                                    showLoading(false);
                                 }
                             }
                         }
