@@ -1,6 +1,9 @@
 package com.garveno.achievements.game;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +13,7 @@ import com.garveno.achievements.game.ui.EditHelpActivity;
 import com.garveno.achievements.game.ui.HelpActivity;
 import com.garveno.achievements.game.ui.HelpCloseActivity;
 import com.garveno.achievements.game.ui.HelpPostOKActivity;
+import com.garveno.achievements.game.ui.OAAcceptanceNewRequestFragment;
 import com.garveno.achievements.game.ui.OAReinforcementsDetailsPageActivity;
 import com.garveno.achievements.game.ui.ReceiverReinforcementsActivity;
 import com.garveno.achievements.game.model.ReinforcementsModle;
@@ -169,6 +173,20 @@ public class HelpJobsTest {
         rows("lv_help").getChildAt(0).performClick();
         assertTrue(shows("协助已完成"));
         assertTrue(driver.texts().contains("赵六(行政部)"));
+    }
+
+    @Test
+    public void pullingAnEmptyAcceptedListStopsItsSpinner() throws Exception {
+        driver.login("demo", "zhaoliu", "123456");
+        driver.tap("prl_main_help");
+        driver.tap("task_send");
+        driver.pass(1000);
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) ((ViewGroup) driver.findShown("list")).getChildAt(0);
+        spinner.setRefreshing(true);
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments())
+            if (f instanceof OAAcceptanceNewRequestFragment) ((OAAcceptanceNewRequestFragment) f).onRefresh();
+        driver.pass(1000);
+        assertFalse(spinner.isRefreshing());
     }
 
     @Test

@@ -184,8 +184,9 @@ public class OAAcceptanceNewRequestFragment extends BaseLazyFragment implements 
                         List<ReinforcementsModle.Reinforcements> reinforcementsList = reinforcementsModel.Data;
                         if (reinforcementsList.size() == 0) {
                             mTvReinforcementsMsgNew.setVisibility(View.INVISIBLE);
-                            // An empty result returns early, which skips setRefreshing(false),
-                            // showLoading(false) and the total text.
+                            // An empty result hides the total and returns before its text is set.
+                            mList.setRefreshing(false);
+                            showLoading(false);
                             return;
                         } else {
                             mTvReinforcementsMsgNew.setVisibility(View.VISIBLE);
