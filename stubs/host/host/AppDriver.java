@@ -197,6 +197,14 @@ public class AppDriver extends org.junit.rules.ExternalResource {
         }
     }
 
+    /** Recreates the current activity with its saved state, as a rotation does; returns the new one. */
+    public Activity recreate() throws Exception {
+        Activity shown = current();
+        for (ActivityController<? extends Activity> c : started) if (c.get() == shown) c.recreate();
+        pass(1000);
+        return current();
+    }
+
     /** Presses back on the current activity and destroys the activities that finished, as the system would. */
     public Activity back() throws Exception {
         current().onBackPressed();

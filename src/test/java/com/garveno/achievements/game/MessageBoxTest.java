@@ -63,6 +63,9 @@ public class MessageBoxTest {
         driver.tapTextWait("公告");
         driver.pass(1500);
         assertEquals("年度体检安排\n关于调整夏季作息时间的通知\n", titles(1));
+        // A rotation keeps the tab's messages.
+        driver.recreate();
+        assertEquals("年度体检安排\n关于调整夏季作息时间的通知\n", titles(1));
     }
 
     @Test

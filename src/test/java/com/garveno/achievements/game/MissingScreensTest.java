@@ -1,5 +1,6 @@
 package com.garveno.achievements.game;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +22,18 @@ import com.garveno.achievements.game.ui.OaTaskDetailActivity;
 import com.garveno.achievements.game.ui.TaskActivity;
 import com.garveno.achievements.game.ui.TaskProcessActivity;
 import com.garveno.achievements.game.ui.WorkActivity;
+import com.garveno.achievements.game.ui.other.OAShowBigImageActivity;
 
 import host.AppDriver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seven screens the running app opens, each from its caller, doing its main job against the stand-in. */
+/** The seven screens the running app opens, each from its caller, doing its main job against the stand-in; and the big-picture screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingScreensTest {
     @Rule
@@ -125,6 +131,18 @@ public class MissingScreensTest {
         driver.pass(1000);
         String finished = driver.texts();
         assertTrue(finished, finished.contains("王五") && !finished.contains("孙七") && finished.matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
+        // A rotation brings the task's lists back.
+        driver.recreate();
+        assertTrue(driver.texts().contains("孙七"));
+    }
+
+    @Test
+    public void bigPicturesComeBackAfterARotation() throws Exception {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("a.png", "b.png"));
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), OAShowBigImageActivity.class)
+                .putStringArrayListExtra("images", images).putExtra("defaultPosition", 1));
+        driver.recreate();
+        assertEquals("2 / 2", text("image_num") + " / " + text("image_total"));
     }
 
     @Test

@@ -71,5 +71,8 @@ public class RankingTest {
         // zhangsan (650) leads; lisi has 320 from before and 15 from this month.
         assertEquals("2", text("tv_ranking_details_self_month"));
         assertEquals("335", text("tv_ranking_details_new_exp"));
+        driver.back();
+        // A rotation brings the rankings back.
+        assertTrue(driver.recreate() instanceof RankingActivity && driver.texts().contains("李四"));
     }
 }

@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.ui;
 
 import android.animation.ObjectAnimator;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -80,6 +81,9 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
      */
     public OAMsgBoxAllFragment(int messageType, TextView emptyHint, SmartTabLayout smartTabLayout, NoScrollViewPager viewPager, LinearLayout bottomBar) {
         this.messageType = messageType;
+        Bundle args = new Bundle();
+        args.putInt("messageType", messageType);
+        setArguments(args);
         this.emptyHint = emptyHint;
         this.tabLayout = smartTabLayout;
         this.bottomBar = bottomBar;
@@ -217,6 +221,14 @@ public class OAMsgBoxAllFragment extends BaseLazyFragment implements SpringView.
 
     @Override
     protected void initView() {
+        if (tabLayout == null) {
+            // Recreated by the system: the type comes back from the arguments, the views from the host.
+            MsgBoxActiviy host = (MsgBoxActiviy) activity;
+            messageType = getArguments().getInt("messageType");
+            emptyHint = host.mTvMsgBoxModify;
+            tabLayout = host.mViewpagerTab;
+            bottomBar = host.mLlShowDialog;
+        }
         setContentView(R.layout.xy_newfragment_oamsgboxall);
         setFullScreen(true);
         // Registered here and unregistered in onDestroy. Without the unregister, events keep

@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,8 +49,14 @@ public class OATaskProcessFragment extends BaseLazyFragment {
      * other value the generic one.
      */
     public OATaskProcessFragment(String taskid, int status) {
-        this.status = status;
-        this.taskId = taskid;
+        Bundle args = new Bundle();
+        args.putString("taskId", taskid);
+        args.putInt("status", status);
+        setArguments(args);
+    }
+
+    /** Used by the system when it recreates the fragment; the values come back from the arguments. */
+    public OATaskProcessFragment() {
     }
 
     private void adjustStatusBar() {
@@ -92,6 +99,8 @@ public class OATaskProcessFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
+        taskId = getArguments().getString("taskId");
+        status = getArguments().getInt("status");
         setContentView(R.layout.fragment_oa_task_process);
         setFullScreen(true);
         adjustStatusBar();

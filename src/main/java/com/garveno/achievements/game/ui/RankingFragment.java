@@ -1,6 +1,7 @@
 package com.garveno.achievements.game.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,11 +62,18 @@ public class RankingFragment extends BaseLazyFragment implements RankingActivity
      * pageType fixes which list every request fetches, and what isMonth is set to on tapped items.
      */
     public RankingFragment(int pageType) {
-        this.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
+    }
+
+    /** Used by the system when it recreates the fragment; pageType comes back from the arguments. */
+    public RankingFragment() {
     }
 
     @Override
     protected void initView() {
+        pageType = getArguments().getInt("pageType");
         setContentView(R.layout.fragment_ranking);
         initStatusBar(true);
         adjustStatusBar();

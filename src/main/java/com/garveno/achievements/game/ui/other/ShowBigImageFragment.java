@@ -32,6 +32,10 @@ public class ShowBigImageFragment extends BaseLazyFragment {
     private int imagePosition = 0;
     private List<String> images = new ArrayList<>();
 
+    /** Used by the system when it recreates the fragment; OAShowBigImageActivity then replaces it with its own. */
+    public ShowBigImageFragment() {
+    }
+
     public ShowBigImageFragment(String imageUrl) {
         images.clear();
         images.add(imageUrl);
