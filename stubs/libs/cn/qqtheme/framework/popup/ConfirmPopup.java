@@ -39,15 +39,7 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
-        FrameLayout top = new FrameLayout(activity);
-        top.setBackgroundColor(topBackgroundColor);
-        top.setPadding(dp(topPadding), 0, dp(topPadding), 0);
-        top.addView(button("取消", cancelTextColor, cancelTextSize, v -> dismiss()), new FrameLayout.LayoutParams(-2, -1, Gravity.START));
-        top.addView(button("确定", submitTextColor, submitTextSize, v -> {
-            dismiss();
-            onSubmit();
-        }), new FrameLayout.LayoutParams(-2, -1, Gravity.END));
-        root.addView(top, new LinearLayout.LayoutParams(-1, dp(topHeight)));
+        root.addView(makeHeaderView(), new LinearLayout.LayoutParams(-1, dp(topHeight)));
         if (topLineVisible) {
             View line = new View(activity);
             line.setBackgroundColor(0xFFDDDDDD);
@@ -57,6 +49,19 @@ public abstract class ConfirmPopup<V extends View> extends BasicPopup {
         View footer = makeFooterView();
         if (footer != null) root.addView(footer);
         return root;
+    }
+
+    /** The top bar: cancel dismisses, submit dismisses and calls onSubmit(). */
+    protected View makeHeaderView() {
+        FrameLayout top = new FrameLayout(activity);
+        top.setBackgroundColor(topBackgroundColor);
+        top.setPadding(dp(topPadding), 0, dp(topPadding), 0);
+        top.addView(button("取消", cancelTextColor, cancelTextSize, v -> dismiss()), new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        top.addView(button("确定", submitTextColor, submitTextSize, v -> {
+            dismiss();
+            onSubmit();
+        }), new FrameLayout.LayoutParams(-2, -1, Gravity.END));
+        return top;
     }
 
     private TextView button(String text, int color, int sizeSp, View.OnClickListener listener) {

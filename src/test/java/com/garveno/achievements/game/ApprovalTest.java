@@ -302,11 +302,10 @@ public class ApprovalTest {
         input(title).setText(text);
     }
 
-    /** Opens the option wheel, which preselects the first option, and closes it. */
+    /** Opens the option wheel, which preselects the first option, and confirms it. */
     private void pickFirstOption(String title) throws Exception {
         field(title).performClick();
-        ShadowDialog.getLatestDialog().onBackPressed();
-        driver.pass(200);
+        driver.tapTextWait("确定");
     }
 
     /** Opens the date-time wheels and confirms the time they start on. */

@@ -78,8 +78,8 @@ public class ApprovalOptionPicker extends OptionPicker {
         // container's other children.
         lyTop.addView(makeCenterView(), 0, wheel_ly_time);
 
-        View titleView = makeFooterView();
-        // The title view is optional and is added to the root only when present.
+        View titleView = makeHeaderView();
+        // The title bar (cancel and submit) is added to the root only when present.
         if (titleView != null) {
             layout.addView(titleView);
         }
